@@ -1,0 +1,7 @@
+package com.evrilor.yinhedao.common;
+
+/**
+ * 切换身份
+ */
+public class SwitchIdentityEvent {
+}

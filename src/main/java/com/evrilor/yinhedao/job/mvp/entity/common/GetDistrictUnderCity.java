@@ -1,0 +1,28 @@
+package com.evrilor.yinhedao.job.mvp.entity.common;
+
+/**
+ * Function:获取城市下的区县
+ */
+public class GetDistrictUnderCity {
+    private String merName;
+    /**
+     * This is an int, so it reads 0 when never set.
+     */
+    private int parentCodp;
+
+    public int getParentCodp() {
+        return parentCodp;
+    }
+
+    public void setParentCodp(int parentCodp) {
+        this.parentCodp = parentCodp;
+    }
+
+    public String getMerName() {
+        return merName;
+    }
+
+    public void setMerName(String merName) {
+        this.merName = merName;
+    }
+}

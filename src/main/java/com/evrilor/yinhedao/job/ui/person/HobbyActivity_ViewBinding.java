@@ -1,0 +1,68 @@
+package com.evrilor.yinhedao.job.ui.person;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evrilor.yinhedao.R;
+import com.evrilor.yinhedao.widget.EditTextCount;
+
+/**
+ * Wires HobbyActivity's views and its back click, and clears them again in unbind().
+ */
+public class HobbyActivity_ViewBinding implements Unbinder {
+  private HobbyActivity target;
+
+  private View view2131362446;
+
+  @UiThread
+  public HobbyActivity_ViewBinding(HobbyActivity target) {
+    // With no root given, views are looked up from the whole window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public HobbyActivity_ViewBinding(final HobbyActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Each required lookup throws if the id is missing from the layout, so layout changes must
+    // keep these ids.
+    target.statusBarView = Utils.findRequiredView(source, R.id.status_bar_view, "field 'statusBarView'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
+    target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", AppCompatTextView.class);
+    target.edHobby = Utils.findRequiredViewAsType(source, R.id.ed_hobby, "field 'edHobby'", EditTextCount.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'ivBack'");
+    view2131362446 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.ivBack(clickedView);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HobbyActivity target = this.target;
+    // A second unbind() throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.statusBarView = null;
+    target.tvTitle = null;
+    target.tvSure = null;
+    target.edHobby = null;
+
+    // Drops the listener so the back view no longer holds the activity through it.
+    view2131362446.setOnClickListener(null);
+    view2131362446 = null;
+  }
+}
