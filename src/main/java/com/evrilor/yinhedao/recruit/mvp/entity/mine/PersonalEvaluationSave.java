@@ -27,7 +27,7 @@ public class PersonalEvaluationSave implements Serializable {
     /**
      * 评分
      */
-    private double grade;
+    private Double grade;
 
     /**
      * 面试id
@@ -63,7 +63,7 @@ public class PersonalEvaluationSave implements Serializable {
         this.deliveryJobId = deliveryJobId;
     }
 
-    public double getGrade() {
+    public Double getGrade() {
         return grade;
     }
 

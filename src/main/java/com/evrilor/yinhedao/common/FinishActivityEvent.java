@@ -1,0 +1,17 @@
+package com.evrilor.yinhedao.common;
+
+public class FinishActivityEvent {
+    private String tag;
+
+    public FinishActivityEvent(String tag) {
+        this.tag = tag;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+}

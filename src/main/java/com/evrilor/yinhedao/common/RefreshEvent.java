@@ -1,0 +1,17 @@
+package com.evrilor.yinhedao.common;
+
+public class RefreshEvent {
+    private String tag;
+
+    public RefreshEvent(String tag) {
+        this.tag = tag;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+}

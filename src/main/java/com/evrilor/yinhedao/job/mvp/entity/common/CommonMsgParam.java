@@ -1,0 +1,34 @@
+package com.evrilor.yinhedao.job.mvp.entity.common;
+
+/**
+ * Function:保存/删除常用语的参数
+ */
+public class CommonMsgParam {
+    private String messageTemplateId;
+    private String messageTemplate;
+    private String token;
+
+    public String getMessageTemplateId() {
+        return messageTemplateId;
+    }
+
+    public void setMessageTemplateId(String messageTemplateId) {
+        this.messageTemplateId = messageTemplateId;
+    }
+
+    public String getMessageTemplate() {
+        return messageTemplate;
+    }
+
+    public void setMessageTemplate(String messageTemplate) {
+        this.messageTemplate = messageTemplate;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

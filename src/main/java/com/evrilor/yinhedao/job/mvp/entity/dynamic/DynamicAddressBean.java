@@ -1,0 +1,54 @@
+package com.evrilor.yinhedao.job.mvp.entity.dynamic;
+
+import java.io.Serializable;
+
+/**
+ * Function:动态职位的工作地址
+ */
+public class DynamicAddressBean implements Serializable {
+    private String dynamicJobAddressId;
+    private String addressCity;
+    private String detaileAddress;
+    private String latitude;
+    private String longitude;
+
+    public String getDynamicJobAddressId() {
+        return dynamicJobAddressId;
+    }
+
+    public void setDynamicJobAddressId(String dynamicJobAddressId) {
+        this.dynamicJobAddressId = dynamicJobAddressId;
+    }
+
+    public String getAddressCity() {
+        return addressCity;
+    }
+
+    public void setAddressCity(String addressCity) {
+        this.addressCity = addressCity;
+    }
+
+    public String getDetaileAddress() {
+        return detaileAddress;
+    }
+
+    public void setDetaileAddress(String detaileAddress) {
+        this.detaileAddress = detaileAddress;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
+    }
+}

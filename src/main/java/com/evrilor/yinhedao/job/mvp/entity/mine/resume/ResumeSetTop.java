@@ -1,0 +1,9 @@
+package com.evrilor.yinhedao.job.mvp.entity.mine.resume;
+
+import java.io.Serializable;
+
+/**
+ * Body of the resume set-top call. No caller builds it yet, so it holds no fields.
+ */
+public class ResumeSetTop implements Serializable {
+}

@@ -1,0 +1,27 @@
+package com.evrilor.yinhedao.job.mvp.entity.mine.resume;
+
+import java.io.Serializable;
+
+/**
+ * 删除工作经历
+ */
+public class WorkExperienceDelete implements Serializable {
+    private String token; // 验证token
+    private String workId;
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getWorkId() {
+        return workId;
+    }
+
+    public void setWorkId(String workId) {
+        this.workId = workId;
+    }
+}
