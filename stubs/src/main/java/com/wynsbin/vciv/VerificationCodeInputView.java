@@ -10,10 +10,9 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.widget.EditText;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
-public class VerificationCodeInputView extends AppCompatEditText {
+public class VerificationCodeInputView extends EditText {
 
     /** Length of the SMS codes this input takes. */
     public static final int CODE_LENGTH = 6;

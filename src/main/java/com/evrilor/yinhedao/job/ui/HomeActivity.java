@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.evrilor.yinhedao.R;
 import com.evrilor.yinhedao.common.BaseMVPActivity;
 import com.evrilor.yinhedao.common.ConversationsListRefreshEvent;
@@ -22,6 +23,7 @@ import com.evrilor.yinhedao.common.IM.EMErrorEvent;
 import com.evrilor.yinhedao.common.IM.SendMsgEvent;
 import com.evrilor.yinhedao.common.SwitchBackHomeEvent;
 import com.evrilor.yinhedao.common.YHDApplication;
+import com.evrilor.yinhedao.job.ui.login.LoginActivity;
 import com.evrilor.yinhedao.http.schedulers.SchedulerProvider;
 import com.evrilor.yinhedao.job.mvp.contract.common.CommonContract;
 import com.evrilor.yinhedao.job.mvp.contract.common.EducationContract;
@@ -230,6 +232,15 @@ public class HomeActivity extends BaseMVPActivity implements BottomNavigationVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void stringEvent(EMErrorEvent event) {
         IMErrDialog(event.getError());
+    }
+
+    /**
+     * 聊天连接断开（账号在其他设备登录或被移除）：提示后回到登录
+     */
+    private void IMErrDialog(int error) {
+        ToastUtils.showLong("聊天服务已断开（" + error + "），请重新登录");
+        YHDApplication.getInstance().setToken(null);
+        ActivityUtils.startActivity(LoginActivity.class);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -6,6 +6,10 @@ package com.evrilor.yinhedao.job.mvp.entity.common;
 public class AppVersionParam {
     private int type; // 客户端类型，登录页传 3
 
+    public AppVersionParam(int type) {
+        this.type = type;
+    }
+
     public int getType() {
         return type;
     }

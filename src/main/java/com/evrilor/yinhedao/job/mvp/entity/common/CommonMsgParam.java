@@ -7,6 +7,7 @@ public class CommonMsgParam {
     private String messageTemplateId;
     private String messageTemplate;
     private String token;
+    private Integer type;
 
     public String getMessageTemplateId() {
         return messageTemplateId;
@@ -30,5 +31,13 @@ public class CommonMsgParam {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public Integer getType() {
+        return type;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
     }
 }

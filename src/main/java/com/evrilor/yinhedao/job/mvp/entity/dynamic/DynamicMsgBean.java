@@ -15,6 +15,7 @@ public class DynamicMsgBean implements Serializable {
     private String comment;
     private String title;
     private String timeStr;
+    private String createTime; // 分页游标
 
     public String getDynamicId() {
         return dynamicId;
@@ -86,5 +87,13 @@ public class DynamicMsgBean implements Serializable {
 
     public void setTimeStr(String timeStr) {
         this.timeStr = timeStr;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
     }
 }

@@ -251,7 +251,7 @@ public class ResumeDetail implements Serializable {
         }
 
         /**
-         * 一条求职意向；薪资单位为 K
+         * 一条求职意向
          */
         public static class ListBean implements Serializable {
             private String career;

@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class CompanyHideParam implements Serializable {
     private String token;//验证token
+    private String isHide;//是否隐藏：1隐藏，0显示
 
     public String getToken() {
         return token;
@@ -14,5 +15,13 @@ public class CompanyHideParam implements Serializable {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getIsHide() {
+        return isHide;
+    }
+
+    public void setIsHide(String isHide) {
+        this.isHide = isHide;
     }
 }

@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class CompanyPhotographParam implements Serializable {
     private String token;//验证token
+    private String companyPhotograph;//相册图片地址，逗号分隔
 
     public String getToken() {
         return token;
@@ -14,5 +15,13 @@ public class CompanyPhotographParam implements Serializable {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getCompanyPhotograph() {
+        return companyPhotograph;
+    }
+
+    public void setCompanyPhotograph(String companyPhotograph) {
+        this.companyPhotograph = companyPhotograph;
     }
 }

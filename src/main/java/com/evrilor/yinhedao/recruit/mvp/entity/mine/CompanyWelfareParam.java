@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class CompanyWelfareParam implements Serializable {
     private String token;//验证token
+    private String companyWelfare;//公司福利，逗号分隔
 
     public String getToken() {
         return token;
@@ -14,5 +15,13 @@ public class CompanyWelfareParam implements Serializable {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getCompanyWelfare() {
+        return companyWelfare;
+    }
+
+    public void setCompanyWelfare(String companyWelfare) {
+        this.companyWelfare = companyWelfare;
     }
 }

@@ -7,6 +7,8 @@ import java.io.Serializable;
  */
 public class JobStateParam implements Serializable {
     private String token;//验证token
+    private String jobId;//职位id
+    private int recruitmentStatus;// 招聘状态 =>0停止招聘 =>1正在招聘
 
     public String getToken() {
         return token;
@@ -14,5 +16,21 @@ public class JobStateParam implements Serializable {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public String getJobId() {
+        return jobId;
+    }
+
+    public void setJobId(String jobId) {
+        this.jobId = jobId;
+    }
+
+    public int getRecruitmentStatus() {
+        return recruitmentStatus;
+    }
+
+    public void setRecruitmentStatus(int recruitmentStatus) {
+        this.recruitmentStatus = recruitmentStatus;
     }
 }

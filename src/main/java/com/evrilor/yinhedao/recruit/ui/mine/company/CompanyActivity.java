@@ -27,6 +27,8 @@ import com.evrilor.yinhedao.common.BaseMVPActivity;
 import com.evrilor.yinhedao.common.YHDApplication;
 import com.evrilor.yinhedao.http.schedulers.SchedulerProvider;
 import com.evrilor.yinhedao.job.mvp.entity.company.CompanyDetailBean;
+import com.evrilor.yinhedao.job.ui.company.CompanyDetailFragment;
+import com.evrilor.yinhedao.job.ui.company.CompanyJobsFragment;
 import com.evrilor.yinhedao.job.mvp.entity.mine.delivered.CompanyEvaluationItemBean;
 import com.evrilor.yinhedao.recruit.mvp.contract.mine.company.CompanyInfoContract;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.CompanyBriefnessInfoBean;

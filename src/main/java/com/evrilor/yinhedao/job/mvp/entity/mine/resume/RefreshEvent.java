@@ -1,8 +1,9 @@
 package com.evrilor.yinhedao.job.mvp.entity.mine.resume;
 
 /**
- * Posted by a resume editor when it closes; tag is that screen's TAG, so
- * InterviewResumeFragment reloads only that section. Not the same class as common.RefreshEvent.
+ * Posted by an editing screen (resume sections, company info) after a change; tag is that
+ * screen's TAG, so InterviewResumeFragment reloads only that section. Not the same class as
+ * common.RefreshEvent.
  */
 public class RefreshEvent {
     private String tag;

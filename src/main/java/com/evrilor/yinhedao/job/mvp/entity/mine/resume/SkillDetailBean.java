@@ -6,6 +6,8 @@ import java.io.Serializable;
  * One professional skill; also the save body and the "bean" extra of AddSkillActivity.
  */
 public class SkillDetailBean implements Serializable {
+    private String token; // 验证token
+    private String professionalId;
     private String professionalName; // 技能名称
     private String grade; // 成绩
 
@@ -23,5 +25,21 @@ public class SkillDetailBean implements Serializable {
 
     public void setGrade(String grade) {
         this.grade = grade;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getProfessionalId() {
+        return professionalId;
+    }
+
+    public void setProfessionalId(String professionalId) {
+        this.professionalId = professionalId;
     }
 }

@@ -1,0 +1,54 @@
+package com.evrilor.yinhedao.recruit.ui.mine.personInfo;
+
+import android.view.View;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evrilor.yinhedao.R;
+
+public class AsPositionActivity_ViewBinding implements Unbinder {
+  private AsPositionActivity target;
+
+  private View ivBackView;
+
+  public AsPositionActivity_ViewBinding(AsPositionActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public AsPositionActivity_ViewBinding(final AsPositionActivity target, View source) {
+    this.target = target;
+
+    target.statusBarView = Utils.findRequiredView(source, R.id.status_bar_view, "field 'statusBarView'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", AppCompatTextView.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", AppCompatEditText.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'ivBack'");
+    ivBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.ivBack(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    AsPositionActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.statusBarView = null;
+    target.tvTitle = null;
+    target.tvSubmit = null;
+    target.editText = null;
+
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+  }
+}

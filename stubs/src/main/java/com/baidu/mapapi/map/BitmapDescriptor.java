@@ -1,0 +1,15 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi): no Maven registry serves it and it draws with
+// native code, so here nothing is drawn; the app's calls only need to run.
+package com.baidu.mapapi.map;
+
+/** Holds the resource id only; no bitmap is loaded, so recycle has nothing to free. */
+public class BitmapDescriptor {
+    private final int resourceId;
+
+    BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
+
+    public void recycle() {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi): no Maven registry serves it and it draws with
+// native code, so here nothing is drawn; the app's calls only need to run.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class Marker {
+    private LatLng position;
+
+    public LatLng getPosition() {
+        return position;
+    }
+}

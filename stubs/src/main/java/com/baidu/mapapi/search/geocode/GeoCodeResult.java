@@ -1,0 +1,14 @@
+// Stand-in for the Baidu search SDK (com.baidu.mapapi.search): no Maven registry serves it and it
+// answers from Baidu's servers, out of reach here, so searches are answered from core.Places.
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+
+/** Forward geocoding is never requested by the app; the type is named by its listener. */
+public class GeoCodeResult extends SearchResult {
+
+    public LatLng getLocation() {
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Baidu search SDK (com.baidu.mapapi.search): no Maven registry serves it and it
+// answers from Baidu's servers, out of reach here, so searches are answered from core.Places.
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class ReverseGeoCodeOption {
+    LatLng location;
+    private int newVersion;
+    private int radius;
+
+    public ReverseGeoCodeOption location(LatLng location) {
+        this.location = location;
+        return this;
+    }
+
+    public ReverseGeoCodeOption newVersion(int newVersion) {
+        this.newVersion = newVersion;
+        return this;
+    }
+
+    public ReverseGeoCodeOption radius(int radius) {
+        this.radius = radius;
+        return this;
+    }
+}

@@ -1,0 +1,74 @@
+// Stand-in for the Hyphenate chat SDK (com.hyphenate.chat), which can't run here: native code (its
+// classes fail the JVM's verifier) behind the vendor's chat and sign-in server. Written from the
+// app's calls: with no server, login accepts any account and logout just ends the session; the
+// managers keep everything in memory on this device.
+package com.hyphenate.chat;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.EMConnectionListener;
+import com.hyphenate.util.EMLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EMClient {
+
+    private static final EMClient INSTANCE = new EMClient();
+
+    private final EMChatManager chatManager = new EMChatManager();
+    private final EMContactManager contactManager = new EMContactManager();
+    private final EMGroupManager groupManager = new EMGroupManager();
+    private final List<EMConnectionListener> connectionListeners = new ArrayList<>();
+    private String currentUser;
+
+    public static EMClient getInstance() {
+        return INSTANCE;
+    }
+
+    public void setDebugMode(boolean debugMode) {
+        EMLog.debugMode = debugMode;
+    }
+
+    /**
+     * Calls back at once. Signing in as another account while one is signed in fails with 200,
+     * as the real client does; signing in again as the same account succeeds.
+     */
+    public void login(String userName, String password, EMCallBack callBack) {
+        if (currentUser != null && !currentUser.equals(userName)) {
+            callBack.onError(200, "User is already login");
+            return;
+        }
+        currentUser = userName;
+        callBack.onSuccess();
+    }
+
+    public void logout(boolean unbindToken) {
+        currentUser = null;
+    }
+
+    /**
+     * The signed-in account, or null.
+     */
+    public String getCurrentUser() {
+        return currentUser;
+    }
+
+    /**
+     * Kept, but never called: with no server the connection never drops.
+     */
+    public void addConnectionListener(EMConnectionListener listener) {
+        connectionListeners.add(listener);
+    }
+
+    public EMChatManager chatManager() {
+        return chatManager;
+    }
+
+    public EMContactManager contactManager() {
+        return contactManager;
+    }
+
+    public EMGroupManager groupManager() {
+        return groupManager;
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the Hyphenate chat SDK (com.hyphenate.chat), which can't run here: native code behind
+// the vendor's chat server. A one-to-one conversation: its messages in the order they were sent, and
+// a free text field (the conversation list keeps its pin there).
+package com.hyphenate.chat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EMConversation {
+
+    private final String conversationId;
+    private final List<EMMessage> messages = new ArrayList<>();
+    private String extField = "";
+
+    EMConversation(String conversationId) {
+        this.conversationId = conversationId;
+    }
+
+    public String conversationId() {
+        return conversationId;
+    }
+
+    public List<EMMessage> getAllMessages() {
+        return new ArrayList<>(messages);
+    }
+
+    public EMMessage getLastMessage() {
+        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+    }
+
+    public String getExtField() {
+        return extField;
+    }
+
+    public void setExtField(String extField) {
+        this.extField = extField;
+    }
+
+    void appendMessage(EMMessage message) {
+        messages.add(message);
+    }
+}
