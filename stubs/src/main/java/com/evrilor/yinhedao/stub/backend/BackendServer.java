@@ -1,3 +1,4 @@
+// Backend stand-in for the app's server (no published server exists to use); see BackendServer.
 package com.evrilor.yinhedao.stub.backend;
 
 import com.google.gson.JsonArray;

@@ -1,5 +1,7 @@
+// Backend stand-in for the app's server (no published server exists to use); see BackendServer.
 package com.evrilor.yinhedao.stub.backend;
 
+import static com.evrilor.yinhedao.stub.backend.Api.refuse;
 import static com.evrilor.yinhedao.stub.backend.Store.copy;
 import static com.evrilor.yinhedao.stub.backend.Store.fill;
 import static com.evrilor.yinhedao.stub.backend.Store.has;
@@ -9,15 +11,12 @@ import static com.evrilor.yinhedao.stub.backend.Store.obj;
 import static com.evrilor.yinhedao.stub.backend.Store.page;
 import static com.evrilor.yinhedao.stub.backend.Store.s;
 
-import static com.evrilor.yinhedao.stub.backend.Api.refuse;
-
 import com.evrilor.yinhedao.stub.backend.Api.Fail;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
@@ -26,14 +25,12 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -41,14 +38,16 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.UUID;
+import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
 /**
  * Backend stand-in, part 3: the actions that need a rule of their own. Accounts and tokens, the
  * links between job seekers and recruiters (deliveries, interviews, evaluations, blacklists),
- * dynamics, team, star points, searches, the resume as a whole, reference data lookups and the
+ * company and team, dynamics, star points, searches, the resume as a whole, reference data and the
  * generated captcha/QR images. Every answer is computed from the Store.
  */
 final class Rules {
@@ -60,7 +59,7 @@ final class Rules {
     /** Delivery states (DeliveredType). */
     static final String[] STATES = {"邀面试", "已投递", "被查看", "接受面试", "拒绝面试", "不合适", "取消面试",
             "已面试", "候选人", "投递不合适"};
-    /** Code fields and the dictionary that names them as field + "Str". */
+    /** Code fields and the reference data that names them (as field + "Str"). */
     static final String[][] DICT = {{"minDegree", "education"}, {"education", "education"},
             {"companyScale", "companyScale"}, {"financingStage", "financingStage"},
             {"belongToIndustry", "industries"}, {"companyIndustry", "industries"}, {"careerIndustry", "industries"},
@@ -88,21 +87,78 @@ final class Rules {
         this.api = api;
         this.db = api.db;
         for (String tree : new String[]{"regions", "industries", "positions"}) {
-            Map<String, JsonObject> m = new HashMap<>();
-            index(api.data.getAsJsonArray(tree), "", m);
-            dicts.put(tree, m);
+            dicts.put(tree, new HashMap<>());
+            index(api.data.getAsJsonArray(tree), "", dicts.get(tree));
         }
     }
 
-    /** Flattens a reference tree: id -&gt; node, each node given merName (names from the root) and parentId. */
+    /** Flattens a reference tree: id -&gt; node; each node gets merName (names from the root) and parentId. */
     private void index(JsonArray nodes, String path, Map<String, JsonObject> m) {
         for (JsonElement e : nodes) {
             JsonObject x = e.getAsJsonObject();
-            String name = name(x);
-            x.addProperty("merName", path.isEmpty() ? name : path + "," + name);
+            x.addProperty("merName", path.isEmpty() ? name(x) : path + "," + name(x));
             m.put(id(x), x);
-            JsonArray kids = kids(x);
-            refuse(kids != null) { kids.forEach(k -> k.getAsJsonObject().addProperty("parentId", id(x))); index(kids, s(x, "merName"), m); } } } private static String id(JsonObject x) { for (String k : new String[]{"regionCode", "tradeId", "positionId"}) { if (x.has(k)) { return s(x, k); } } return ""; } private static String name(JsonObject x) { return x.has("regionName") ? s(x, "regionName") : s(x, "name"); } private static JsonArray kids(JsonObject x) { for (Map.Entry<String, JsonElement> e : x.entrySet()) { if (e.getValue().isJsonArray()) { return e.getValue().getAsJsonArray(); } } return null; } Object run(String[] r, JsonObject req, JsonObject me, Type t) { String arg = r.length > 1 ? r[1] : ""; String meId = s(me, "accountId"); switch (r[0]) { // ---- reference data case "region": { Map<String, JsonObject> m = dicts.get("regions"); if (req.has("parentCodp")) { JsonObject p = m.get(s(req, "parentCodp")); return p == null ? new JsonArray() : kids(p); } for (JsonObject x : m.values()) { if (!has(x, "parentId") && req.toString().contains(name(x))) { return x; } } throw new Fail("未找到该地区"); } case "tree": { String parent = has(req, r[2]) && !s(req, r[2]).equals("0") ? s(req, r[2]) : s(req, "parentId"); JsonObject p = dicts.get(arg).get(parent); return p == null ? api.data.get(arg) : kids(p); } case "treesearch": { String key = Api.firstValue(req, "keyword").getAsString(); List<JsonObject> l = new ArrayList<>(); dicts.get(arg).values().stream().filter(x -> !key.isEmpty() && name(x).contains(key)).forEach(l::add); return Store.wrap(l, l.size(), t, null); } case "oss": return obj("endpoint", api.base.substring(0, api.base.length() - 1), "bucketName", "oss", "bucket", "oss", "accessKeyId", "stub", "accessKeySecret", "stub", "securityToken", "", "region", "local", "expiration", "2099-12-31T00:00:00Z", "url", api.base + "oss/", "host", api.base + "oss/"); // ---- accounts case "tourist": return session(newAccount("", "TOURIST"), "TOURIST"); case "login": { String acc = s(req, "account"); JsonObject a = acc.isEmpty() ? null : byPhone(acc) != null ? byPhone(acc) : db.first("account", "accountName", acc); if (a == null, "账号不存在");
+            if (kids(x) != null) {
+                kids(x).forEach(k -> k.getAsJsonObject().addProperty("parentId", id(x)));
+                index(kids(x), s(x, "merName"), m);
+            }
+        }
+    }
+
+    private static String id(JsonObject x) {
+        return s(x, x.has("regionCode") ? "regionCode" : x.has("tradeId") ? "tradeId" : "positionId");
+    }
+
+    private static String name(JsonObject x) {
+        return x.has("regionName") ? s(x, "regionName") : s(x, "name");
+    }
+
+    private static JsonArray kids(JsonObject x) {
+        return x.entrySet().stream().filter(e -> e.getValue().isJsonArray()).map(e -> e.getValue().getAsJsonArray())
+                .findFirst().orElse(null);
+    }
+
+    Object run(String[] r, JsonObject req, JsonObject me, Type t) {
+        String arg = r.length > 1 ? r[1] : "";
+        String meId = s(me, "accountId");
+        switch (r[0]) {
+            // ---- reference data
+            case "region": {
+                if (req.has("parentCodp")) {
+                    JsonObject p = dicts.get("regions").get(s(req, "parentCodp"));
+                    return p == null ? new JsonArray() : kids(p);
+                }
+                for (JsonElement x : api.data.getAsJsonArray("regions")) {
+                    if (req.entrySet().stream().anyMatch(e -> e.getValue().isJsonPrimitive() && !e.getKey().equals("token")
+                            && !e.getValue().getAsString().isEmpty() && (e.getValue().getAsString().contains(name(x.getAsJsonObject()))
+                            || name(x.getAsJsonObject()).contains(e.getValue().getAsString())))) {
+                        return x;
+                    }
+                }
+                throw new Fail("未找到该地区");
+            }
+            case "tree": {
+                String parent = has(req, r[2]) && !s(req, r[2]).equals("0") ? s(req, r[2]) : s(req, "parentId");
+                JsonObject p = dicts.get(arg).get(parent);
+                return p == null ? api.data.get(arg) : kids(p);
+            }
+            case "treesearch": {
+                String key = Api.firstValue(req, "keyword").toString().replace("\"", "");
+                List<JsonObject> l = new ArrayList<>();
+                dicts.get(arg).values().stream().filter(x -> !key.isEmpty() && name(x).contains(key)).forEach(l::add);
+                return Store.wrap(l, l.size(), t, null);
+            }
+            case "oss":
+                return obj("endpoint", api.base.substring(0, api.base.length() - 1), "bucketName", "oss", "bucket", "oss",
+                        "accessKeyId", "stub", "accessKeySecret", "stub", "securityToken", "", "region", "local",
+                        "expiration", "2099-12-31T00:00:00Z", "url", api.base + "oss/", "host", api.base + "oss/");
+            // ---- accounts
+            case "tourist":
+                return session(newAccount("", "TOURIST"), "TOURIST");
+            case "login": {
+                String acc = s(req, "account");
+                JsonObject a = acc.isEmpty() ? null : byPhone(acc) != null ? byPhone(acc) : db.first("account", "accountName", acc);
+                refuse(a == null, "账号不存在");
                 refuse(!has(a, "password") || !s(a, "password").equals(s(req, "password")), "账号或密码错误");
                 return session(a, s(req, "type"));
             }
@@ -144,12 +200,10 @@ final class Rules {
             case "logout":
                 api.tokens.remove(s(req, "token"));
                 return null;
-            case "switch": {
-                String type = s(req, "type");
-                refuse(!type.equals("PERSON") && !type.equals("ENT"), "身份错误");
-                me.addProperty("type", type);
-                return obj("token", s(req, "token"), "type", type, "accountId", meId);
-            }
+            case "switch":
+                refuse(!s(req, "type").equals("PERSON") && !s(req, "type").equals("ENT"), "身份错误");
+                me.addProperty("type", s(req, "type"));
+                return obj("token", s(req, "token"), "type", s(req, "type"), "accountId", meId);
             case "setpw":
                 refuse(req.has("oldpassword") && !s(me, "password").equals(s(req, "oldpassword")), "原密码错误");
                 me.add("password", req.get("password"));
@@ -175,14 +229,9 @@ final class Rules {
                 String u = s(req, "userName");
                 String id = u.replaceAll("\\D.*$", "");
                 refuse(api.acct(id) == null, "用户不存在");
-                String type = u.substring(id.length());
-                JsonObject v = type.equals("ENT") ? contactView(id) : personView(id);
-                v.addProperty("userName", u);
-                v.addProperty("type", type);
-                v.addProperty("contactId", id);
-                v.addProperty("degress", s(v, "educationStr"));
-                v.addProperty("isBlack", api.linked("contactblack", meId, "contactId", id)
-                        || api.linked("rcontactblack", meId, "accountId", id) ? 1 : 0);
+                JsonObject v = u.endsWith("ENT") ? contactView(id) : personView(id);
+                merge(v, obj("userName", u, "type", u.substring(id.length()), "contactId", id, "degress", s(v, "educationStr"),
+                        "isBlack", api.linked("contactblack", meId, "contactId", id) || api.linked("rcontactblack", meId, "accountId", id) ? 1 : 0));
                 return v;
             }
             // ---- company and team
@@ -201,12 +250,9 @@ final class Rules {
                 long st = n(co, "businessLicenseState");
                 return obj("status", st, "message", st == 1 ? "审核通过" : st == 2 ? s(co, "licenseMessage") : "审核中");
             }
-            case "coreauth": {
-                JsonObject co = api.myCompany(me);
-                co.addProperty("businessLicense", s(req, "businessLicense"));
-                co.addProperty("businessLicenseState", 0);
+            case "coreauth":
+                merge(api.myCompany(me), obj("businessLicense", s(req, "businessLicense"), "businessLicenseState", 0));
                 return null;
-            }
             case "codel": {
                 JsonObject co = admin(me);
                 db.delete("company", Arrays.asList(co));
@@ -228,10 +274,17 @@ final class Rules {
             case "companies": {
                 List<JsonObject> l = new ArrayList<>();
                 for (JsonObject co : db.all("company")) {
-                    refuse(n(co, "businessLicenseState") == 1 && !api.linked("cblack", meId, "companyId", s(co, "companyId"))) { JsonObject v = coView(co, me); if (match(v, req)) { l.add(v); } } } l.sort(Comparator.comparing(x -> -n(x, "_id"))); return Store.wrap(page(l, req), l.size(), t, null); } case "jointeam": { JsonObject co = api.company(s(req, "companyId")); if (co == null, "企业不存在");
+                    if (n(co, "businessLicenseState") == 1 && !api.linked("cblack", meId, "companyId", s(co, "companyId"))) {
+                        l.add(coView(co, me));
+                    }
+                }
+                return search(l, req, t, Comparator.comparing(x -> -n(x, "_id")));
+            }
+            case "jointeam": {
+                JsonObject co = api.company(s(req, "companyId"));
+                refuse(co == null, "企业不存在");
                 refuse(api.company(s(me, "companyId")) != null, s(me, "companyId").equals(s(co, "companyId")) ? "已是该团队成员" : "已加入其他企业");
-                me.addProperty("companyId", s(co, "companyId"));
-                me.addProperty("isAdmin", 0);
+                merge(me, obj("companyId", s(co, "companyId"), "isAdmin", 0));
                 return null;
             }
             case "qrcode":
@@ -241,22 +294,98 @@ final class Rules {
                 JsonObject co = api.myCompany(me);
                 JsonObject out = obj("isAdmin", s(co, "adminId").equals(meId) ? 1 : 0, "list", new JsonArray());
                 for (JsonObject a : db.where("account", "companyId", s(co, "companyId"))) {
-                    JsonObject m = member(s(a, "accountId"), me);
-                    refuse(s(a, "accountId").equals(s(co, "adminId"))) { out.add("admin", m); } else { out.getAsJsonArray("list").add(m); } } return out; } case "publishers": { JsonArray out = new JsonArray(); db.where("account", "companyId", s(api.myCompany(me), "companyId")).forEach(a -> out.add(contactView(s(a, "accountId")))); return out; } case "member": return member(s(req, "contactId"), me); case "transfer": { JsonObject co = admin(me); JsonObject to = teamMate(co, s(req, "contactId")); co.addProperty("adminId", s(to, "accountId")); to.addProperty("isAdmin", 1); me.addProperty("isAdmin", 0); return null; } case "delmember": { JsonObject to = teamMate(admin(me), s(req, "contactId")); if (to == me, "不能移除自己");
-                to.remove("companyId");
-                to.remove("isAdmin");
+                    if (s(a, "accountId").equals(s(co, "adminId"))) {
+                        out.add("admin", member(s(a, "accountId"), me));
+                    } else {
+                        out.getAsJsonArray("list").add(member(s(a, "accountId"), me));
+                    }
+                }
+                return out;
+            }
+            case "publishers": {
+                JsonArray out = new JsonArray();
+                db.where("account", "companyId", s(api.myCompany(me), "companyId")).forEach(a -> out.add(contactView(s(a, "accountId"))));
+                return out;
+            }
+            case "member":
+                return member(s(req, "contactId"), me);
+            case "transfer": {
+                JsonObject co = admin(me);
+                JsonObject to = teamMate(co, s(req, "contactId"));
+                co.addProperty("adminId", s(to, "accountId"));
+                to.addProperty("isAdmin", 1);
+                me.addProperty("isAdmin", 0);
                 return null;
             }
+            case "delmember":
             case "quit": {
                 JsonObject co = api.myCompany(me);
-                refuse(s(co, "adminId").equals(meId), "管理员请先转让管理员后再退出");
-                me.remove("companyId");
-                me.remove("isAdmin");
+                JsonObject who = r[0].equals("quit") ? me : teamMate(admin(me), s(req, "contactId"));
+                refuse(s(co, "adminId").equals(s(who, "accountId")), "管理员请先转让管理员");
+                who.remove("companyId");
+                who.remove("isAdmin");
                 return null;
             }
             case "recinfo": {
                 JsonObject v = contactView(meId);
-                refuse(!has(v, "companyId")) { v.remove("businessLicenseState"); } return v; } case "contact": return contactView(has(req, "contactId") ? s(req, "contactId") : has(req, "accountId") ? s(req, "accountId") : meId); // ---- positions case "jobsave": { JsonObject co = api.myCompany(me); JsonObject job = has(req, "jobId") ? myJob(me, req) : null; if (job == null) { long id = db.newId(); job = db.insert("job", obj("_id", id, "jobId", id, "_o", "c" + s(co, "companyId"), "companyId", s(co, "companyId"), "contactId", meId, "accountId", meId, "createTime", db.stamp(), "recruitmentStatus", 1, "worryJob", 2)); } String jobId = s(job, "jobId"); merge(job, req).addProperty("jobId", jobId); if (has(req, "publisherId")) { job.addProperty("contactId", s(req, "publisherId")); job.addProperty("accountId", s(req, "publisherId")); } if (!has(req, "jobWelfare") && req.has("jobWelfarePreinstallList") && req.get("jobWelfarePreinstallList").isJsonArray()) { List<String> names = new ArrayList<>(); req.getAsJsonArray("jobWelfarePreinstallList").forEach(w -> names.add(s(w.getAsJsonObject(), "jobPreinstallName"))); job.addProperty("jobWelfare", String.join(",", names)); } job.addProperty("jobRefreshTime", db.stamp()); return new JsonPrimitive(jobId); } case "jobset": merge(myJob(me, req), req); return null; case "jobrefresh": spend(me, 2, 1); myJob(me, req).addProperty("jobRefreshTime", db.stamp()); return null; case "jobstick": { JsonObject job = myJob(me, req); long days = Math.max(1, n(req, "stickSize")); spend(me, 3, days); job.addProperty("stickStart", LocalDate.now().toString()); job.addProperty("stickEnd", LocalDate.now().plusDays(days).toString()); return null; } case "myjobs": { List<JsonObject> l = new ArrayList<>(); for (JsonObject j : db.where("job", "companyId", s(api.myCompany(me), "companyId"))) { if (!req.has("recruitmentStatus") || s(req, "recruitmentStatus").equals(s(j, "recruitmentStatus"))) { l.add(jobView(j)); } } l.sort(Comparator.comparing(x -> -n(x, "_id"))); return Store.wrap(page(l, req), l.size(), t, null); } case "jobview": { JsonObject job = db.first("job", "jobId", s(req, "jobId")); if (job == null, "职位不存在");
+                if (!has(v, "companyId")) {
+                    v.remove("businessLicenseState");
+                }
+                return v;
+            }
+            case "contact":
+                return contactView(has(req, "contactId") ? s(req, "contactId") : has(req, "accountId") ? s(req, "accountId") : meId);
+            // ---- positions
+            case "jobsave": {
+                JsonObject co = api.myCompany(me);
+                JsonObject job = has(req, "jobId") ? myJob(me, req) : null;
+                if (job == null) {
+                    long id = db.newId();
+                    job = db.insert("job", obj("_id", id, "jobId", id, "_o", "c" + s(co, "companyId"), "companyId",
+                            s(co, "companyId"), "contactId", meId, "accountId", meId, "createTime", db.stamp(),
+                            "recruitmentStatus", 1, "worryJob", 2));
+                }
+                String jobId = s(job, "jobId");
+                merge(job, req).addProperty("jobId", jobId);
+                if (has(req, "publisherId")) {
+                    merge(job, obj("contactId", s(req, "publisherId"), "accountId", s(req, "publisherId")));
+                }
+                if (!has(req, "jobWelfare") && req.has("jobWelfarePreinstallList") && req.get("jobWelfarePreinstallList").isJsonArray()) {
+                    List<String> names = new ArrayList<>();
+                    req.getAsJsonArray("jobWelfarePreinstallList").forEach(w -> names.add(s(w.getAsJsonObject(), "jobPreinstallName")));
+                    job.addProperty("jobWelfare", String.join(",", names));
+                }
+                job.addProperty("jobRefreshTime", db.stamp());
+                return new JsonPrimitive(jobId);
+            }
+            case "jobset":
+                merge(myJob(me, req), req);
+                return null;
+            case "jobrefresh":
+                myJob(me, req);
+                spend(me, 2, 1);
+                myJob(me, req).addProperty("jobRefreshTime", db.stamp());
+                return null;
+            case "jobstick": {
+                JsonObject job = myJob(me, req);
+                long days = Math.max(1, n(req, "stickSize"));
+                spend(me, 3, days);
+                merge(job, obj("stickStart", LocalDate.now().toString(), "stickEnd", LocalDate.now().plusDays(days).toString()));
+                return null;
+            }
+            case "myjobs": {
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject j : db.where("job", "companyId", s(api.myCompany(me), "companyId"))) {
+                    if (!req.has("recruitmentStatus") || s(req, "recruitmentStatus").equals(s(j, "recruitmentStatus"))) {
+                        l.add(jobView(j));
+                    }
+                }
+                l.sort(Comparator.comparing(x -> -n(x, "_id")));
+                return Store.wrap(page(l, req), l.size(), t, null);
+            }
+            case "jobview": {
+                JsonObject job = db.first("job", "jobId", s(req, "jobId"));
+                refuse(job == null, "职位不存在");
                 return jobView(job);
             }
             case "jobs":
@@ -265,31 +394,34 @@ final class Rules {
                 JsonObject v = (JsonObject) run(new String[]{"jobview"}, req, me, t);
                 JsonObject jc = db.first("jobcollect", "_o", meId, "jobId", s(v, "jobId"));
                 JsonObject d = db.first("delivery", "accountId", meId, "jobId", s(v, "jobId"));
-                v.addProperty("isCollection", jc == null ? 0 : 1);
-                v.addProperty("jobCollectionId", s(jc, "jobCollectionId"));
-                v.addProperty("is_deliver", d == null ? 0 : 1);
-                v.addProperty("deliverTime", s(d, "deliverTime"));
+                merge(v, obj("isCollection", jc == null ? 0 : 1, "jobCollectionId", s(jc, "jobCollectionId"),
+                        "is_deliver", d == null ? 0 : 1, "deliverTime", s(d, "deliverTime")));
                 db.delete("foot", db.where("foot", "_o", meId, "jobId", s(v, "jobId")));
                 api.save("foot", me, "footprintId", obj("jobId", s(v, "jobId")));
                 return v;
             }
-            case "cojobs": {
-                JsonObject co = has(req, "companyId") ? api.company(s(req, "companyId")) : api.myCompany(me);
-                List<JsonObject> l = new ArrayList<>();
-                db.where("job", "companyId", s(co, "companyId"), "recruitmentStatus", 1).forEach(j -> l.add(jobView(j)));
-                return Store.wrap(page(l, req), l.size(), t, null);
-            }
+            case "cojobs":
             case "contactjobs": {
                 List<JsonObject> l = new ArrayList<>();
-                db.where("job", "contactId", s(req, "accountId"), "recruitmentStatus", 1).forEach(j -> l.add(jobView(j)));
+                db.where("job", r[0].equals("cojobs") ? "companyId" : "contactId", r[0].equals("contactjobs") ? s(req, "accountId")
+                        : has(req, "companyId") ? s(req, "companyId") : s(api.myCompany(me), "companyId"), "recruitmentStatus", 1)
+                        .forEach(j -> l.add(jobView(j)));
                 return Store.wrap(page(l, req), l.size(), t, null);
             }
             case "careermap": {
                 JsonObject m = new JsonObject();
                 db.where("career", "_o", meId).forEach(c -> m.addProperty(s(c, "careerName"), s(c, "career")));
-                refuse(m.size() == 0) { m.addProperty("推荐", ""); } return m; } // ---- deliveries and interviews case "deliver": { JsonObject job = db.first("job", "jobId", s(req, "jobId"), "recruitmentStatus", 1); if (job == null, "该职位已停止招聘");
+                if (m.size() == 0) {
+                    m.addProperty("推荐", "");
+                }
+                return m;
+            }
+            // ---- deliveries and interviews
+            case "deliver": {
+                JsonObject job = db.first("job", "jobId", s(req, "jobId"), "recruitmentStatus", 1);
+                refuse(job == null, "该职位已停止招聘");
                 refuse(db.first("delivery", "accountId", meId, "jobId", s(job, "jobId")) != null, "已投递过该职位");
-                newDelivery(job, meId, 1, 1, "投递简历");
+                newDelivery(job, meId, 1, 1);
                 return null;
             }
             case "mydeliveries": {
@@ -327,7 +459,7 @@ final class Rules {
             }
             case "months": {
                 String ym = s(req, "year") + "-" + (s(req, "month").length() == 1 ? "0" : "") + s(req, "month");
-                Set<String> days = new java.util.TreeSet<>();
+                Set<String> days = new TreeSet<>();
                 myInterviews(me).stream().map(iv -> s(iv, "interviewTime")).filter(x -> x.startsWith(ym))
                         .forEach(x -> days.add(x.substring(0, Math.min(10, x.length()))));
                 JsonArray out = new JsonArray();
@@ -335,17 +467,106 @@ final class Rules {
                 return out;
             }
             case "interviews": {
-                String now = db.stamp();
                 List<JsonObject> l = new ArrayList<>();
+                long st = req.has("linkmanStatus") ? n(req, "linkmanStatus") : -1;
                 for (JsonObject iv : myInterviews(me)) {
                     String time = s(iv, "interviewTime");
-                    long st = req.has("linkmanStatus") ? n(req, "linkmanStatus") : -1;
-                    refuse(time.startsWith(s(req, "dateSearch")) && (st < 0 || (st == 0) == (time.compareTo(now) >= 0))) { l.add(interviewView(iv, me)); } } l.sort(Comparator.comparing(x -> s(x, "interviewTime"))); return Store.wrap(page(l, req), l.size(), t, null); } case "person": return personView(s(req, "personalId")); case "evals": return evals(arg, arg.equals("company") ? (has(req, "companyId") ? s(req, "companyId") : s(me, "companyId")) : has(req, "personalId") ? s(req, "personalId") : meId, meId); case "evalsave": { String target = s(req, arg + "Id"); if (target.isEmpty() || db.first(arg + "eval", "_o", meId, "target", target, "deliveryJobId", s(req, "deliveryJobId")) != null, "已评价过或参数错误");
+                    if (time.startsWith(s(req, "dateSearch")) && (st < 0 || (st == 0) == (time.compareTo(Store.now()) >= 0))) {
+                        l.add(interviewView(iv, me));
+                    }
+                }
+                l.sort(Comparator.comparing(x -> s(x, "interviewTime")));
+                return Store.wrap(page(l, req), l.size(), t, null);
+            }
+            case "person":
+                return personView(s(req, "personalId"));
+            case "evals":
+                return evals(arg, arg.equals("company") ? (has(req, "companyId") ? s(req, "companyId") : s(me, "companyId"))
+                        : has(req, "personalId") ? s(req, "personalId") : meId, meId);
+            case "evalsave": {
+                String target = s(req, arg + "Id");
+                refuse(target.isEmpty() || db.first(arg + "eval", "_o", meId, "target", target, "deliveryJobId",
+                        s(req, "deliveryJobId")) != null, "已评价过或参数错误");
+                // the app sends every tag, each chosen one with its count raised by one
                 JsonArray keys = new JsonArray();
                 JsonArray now = (JsonArray) evals(arg, target, meId);
-                for (Map.Entry<String, JsonElement> e : req.entrySet()) {
-                    refuse(e.getValue().isJsonArray()) { for (JsonElement x : e.getValue().getAsJsonArray()) { String key = s(x.getAsJsonObject(), "evaluateKey"); for (JsonElement y : now) { if (s(y.getAsJsonObject(), "evaluateKey").equals(key) && n(x.getAsJsonObject(), "evaluateSum") > n(y.getAsJsonObject(), "evaluateSum")) { keys.add(key); } } } } } api.save(arg + "eval", me, "evaluationId", obj("target", target, "keys", keys, "grade", req.get("grade"), "deliveryJobId", s(req, "deliveryJobId"), "interviewId", s(req, "interviewId"))); return null; } // ---- resume case "resume": { String id = has(req, "accountId") ? s(req, "accountId") : meId; if (api.acct(id) == null, "用户不存在");
-                refuse(!id.equals(meId) && has(req, "jobId")) { JsonObject d = db.first("delivery", "accountId", id, "jobId", s(req, "jobId")); if (d != null && n(d, "deliveryStatus") == 1) { step(d, 2, 2, ""); } } else if (!id.equals(meId)) { db.delete("rfoot", db.where("rfoot", "_o", meId, "accountId", id)); api.save("rfoot", me, "footprintId", obj("accountId", id)); } return resume(id); } case "delresume": for (String[] sec : SECTIONS) { db.delete(sec[1], db.where(sec[1], "_o", meId)); } new ArrayList<>(me.keySet()).stream().filter(k -> k.startsWith("personal") && !k.equals("personalIsReal")).forEach(me::remove); return null; case "seekerinfo": return personView(meId); case "perfect": { int done = has(me, "personalName") ? 1 : 0; done += has(me, "personalIntroduction") ? 1 : 0; for (String c : new String[]{"career", "edu", "work", "project", "skill", "certificate", "language", "lifephoto"}) { done += db.where(c, "_o", meId).isEmpty() ? 0 : 1; } return new JsonPrimitive(String.valueOf(done * 10)); } case "minecount": { String now = db.stamp(); return obj("collectionsCount", db.where("jobcollect", "_o", meId).size(), "deliveredCount", db.where("delivery", "accountId", meId).size(), "toBeInterviewedCount", myInterviews(me).stream().filter(iv -> s(iv, "interviewTime").compareTo(now) >= 0 && Arrays.asList("0", "3").contains(s(db.first("delivery", "deliveryJobId", s(iv, "deliveryJobId")), "deliveryStatus"))).count(), "footprintCount", db.where("foot", "_o", meId).size()); } case "settop": spend(me, 5, 1); merge(me, req).addProperty("isTop", 1); return null; case "talentstate": return obj("isReal", n(api.acct(s(req, "accountId")), "personalIsReal") == 1 ? 1 : 0, "isCollection", api.linked("talentcollect", meId, "accountId", s(req, "accountId")) ? 1 : 0); case "talentset": return obj("personalState", api.linked("dontlook", meId, "accountId", s(req, "accountId")) ? 1 : 0, "companyState", api.linked("himnotlook", meId, "accountId", s(req, "accountId")) ? 1 : 0); case "talents": return talents(arg, req, me, t); // ---- star points case "spend": spend(me, Integer.parseInt(arg), 1); if (arg.equals("1")) { me.addProperty("refreshTime", db.stamp()); } else { api.save("download", me, "downloadId", obj("accountId", s(req, "accountId"), "email", s(me, "email"))); } return null; case "refreshinfo": return obj("refreshTime", s(me, "refreshTime"), "deductionCount", price(1)); case "starmail": return obj("starCount", n(me, "starCount"), "email", has(me, "email") ? s(me, "email") : s(me, "personalMail")); case "signinfo": return signInfo(me); case "sign": { if (db.first("sign", "_o", meId, "date", LocalDate.now().toString()) != null, "今天已签到");
+                for (JsonElement list : req.entrySet().stream().filter(e -> e.getValue().isJsonArray()).map(Map.Entry::getValue).toArray(JsonElement[]::new)) {
+                    for (JsonElement x : list.getAsJsonArray()) {
+                        for (JsonElement y : now) {
+                            if (s(y.getAsJsonObject(), "evaluateKey").equals(s(x.getAsJsonObject(), "evaluateKey"))
+                                    && n(x.getAsJsonObject(), "evaluateSum") > n(y.getAsJsonObject(), "evaluateSum")) {
+                                keys.add(s(x.getAsJsonObject(), "evaluateKey"));
+                            }
+                        }
+                    }
+                }
+                api.save(arg + "eval", me, "evaluationId", obj("target", target, "keys", keys, "grade", req.get("grade"),
+                        "deliveryJobId", s(req, "deliveryJobId"), "interviewId", s(req, "interviewId")));
+                return null;
+            }
+            // ---- resume
+            case "resume": {
+                String id = has(req, "accountId") ? s(req, "accountId") : meId;
+                refuse(api.acct(id) == null, "用户不存在");
+                JsonObject d = db.first("delivery", "accountId", id, "jobId", s(req, "jobId"));
+                if (d != null && !id.equals(meId) && n(d, "deliveryStatus") == 1) {
+                    step(d, 2, 2, "");
+                } else if (!id.equals(meId) && !has(req, "jobId")) {
+                    db.delete("rfoot", db.where("rfoot", "_o", meId, "accountId", id));
+                    api.save("rfoot", me, "footprintId", obj("accountId", id));
+                }
+                return resume(id);
+            }
+            case "delresume":
+                for (String[] sec : SECTIONS) {
+                    db.delete(sec[1], db.where(sec[1], "_o", meId));
+                }
+                new ArrayList<>(me.keySet()).stream().filter(k -> k.startsWith("personal") && !k.equals("personalIsReal")).forEach(me::remove);
+                return null;
+            case "seekerinfo":
+                return personView(meId);
+            case "perfect": {
+                int done = (has(me, "personalName") ? 1 : 0) + (has(me, "personalIntroduction") ? 1 : 0);
+                for (String c : new String[]{"career", "edu", "work", "project", "skill", "certificate", "language", "lifephoto"}) {
+                    done += db.where(c, "_o", meId).isEmpty() ? 0 : 1;
+                }
+                return new JsonPrimitive(String.valueOf(done * 10));
+            }
+            case "minecount":
+                return obj("collectionsCount", db.where("jobcollect", "_o", meId).size(),
+                        "deliveredCount", db.where("delivery", "accountId", meId).size(),
+                        "toBeInterviewedCount", myInterviews(me).stream().filter(iv -> s(iv, "interviewTime").compareTo(Store.now()) >= 0
+                                && Arrays.asList("0", "3").contains(s(db.first("delivery", "deliveryJobId", s(iv, "deliveryJobId")), "deliveryStatus"))).count(),
+                        "footprintCount", db.where("foot", "_o", meId).size());
+            case "settop":
+                spend(me, 5, 1);
+                merge(me, req).addProperty("isTop", 1);
+                return null;
+            case "talentstate":
+                return obj("isReal", n(api.acct(s(req, "accountId")), "personalIsReal") == 1 ? 1 : 0,
+                        "isCollection", api.linked("talentcollect", meId, "accountId", s(req, "accountId")) ? 1 : 0);
+            case "talentset":
+                return obj("personalState", api.linked("dontlook", meId, "accountId", s(req, "accountId")) ? 1 : 0,
+                        "companyState", api.linked("himnotlook", meId, "accountId", s(req, "accountId")) ? 1 : 0);
+            case "talents":
+                return talents(arg, req, me, t);
+            // ---- star points
+            case "spend":
+                spend(me, Integer.parseInt(arg), 1);
+                if (arg.equals("1")) {
+                    me.addProperty("refreshTime", db.stamp());
+                } else {
+                    api.save("download", me, "downloadId", obj("accountId", s(req, "accountId"), "email", s(me, "email")));
+                }
+                return null;
+            case "refreshinfo":
+                return obj("refreshTime", s(me, "refreshTime"), "deductionCount", price(1));
+            case "starmail":
+                return obj("starCount", n(me, "starCount"), "email", has(me, "email") ? s(me, "email") : s(me, "personalMail"));
+            case "signinfo":
+                return signInfo(me);
+            case "sign": {
+                refuse(db.first("sign", "_o", meId, "date", LocalDate.now().toString()) != null, "今天已签到");
                 api.save("sign", me, "signId", obj("date", LocalDate.now().toString()));
                 int days = (int) n(signInfo(me), "days");
                 long stars = n(api.data.getAsJsonArray("signStars").get((days - 1) % 7).getAsJsonObject(), "starCount");
@@ -368,17 +589,49 @@ final class Rules {
                 for (JsonElement e : api.data.getAsJsonObject("tasks").getAsJsonArray(arg)) {
                     JsonObject task = copy(e.getAsJsonObject());
                     boolean done = check(me, s(task, "check"));
-                    String mark = "task" + s(task, "functionId");
-                    refuse(done && !has(me, mark)) { me.addProperty(mark, 1); star(me, n(task, "getStarCount"), "完成任务：" + s(task, "taskName")); } task.addProperty("completedState", done ? 1 : 0); out.add(task); } return out; } // ---- dynamics case "dynpub": { long id = db.newId(); JsonObject d = merge(obj("_id", id, "_o", meId, "accountId", meId, "isTop", 0, "createTime", db.stamp()), req); String type = has(req, "type") ? s(req, "type") : arg; d.addProperty("dynamicId", id); d.addProperty("type", Integer.parseInt(type)); d.addProperty("dynamicType", Integer.parseInt(type)); if (arg.equals("3")) { d.addProperty("salary", s(req, "payScope")); fill(d, db.first("dynaddr", "dynamicJobAddressId", s(req, "dynamicJobAddressId"))); } db.insert("dynamic", d); return null; } case "dynlist": return dynList(req, me); case "dyn": { JsonObject d = db.first("dynamic", "dynamicId", s(req, "dynamicId")); if (d == null, "该动态已删除");
+                    if (done && !has(me, "task" + s(task, "functionId"))) {
+                        me.addProperty("task" + s(task, "functionId"), 1);
+                        star(me, n(task, "getStarCount"), "完成任务：" + s(task, "taskName"));
+                    }
+                    task.addProperty("completedState", done ? 1 : 0);
+                    out.add(task);
+                }
+                return out;
+            }
+            // ---- dynamics
+            case "dynpub": {
+                long id = db.newId();
+                int type = Integer.parseInt(has(req, "type") ? s(req, "type") : arg);
+                JsonObject d = merge(obj("_id", id, "_o", meId, "accountId", meId, "isTop", 0, "createTime", db.stamp()), req);
+                merge(d, obj("dynamicId", id, "type", type, "dynamicType", type));
+                if (arg.equals("3")) {
+                    d.addProperty("salary", s(req, "payScope"));
+                    fill(d, db.first("dynaddr", "dynamicJobAddressId", s(req, "dynamicJobAddressId")));
+                }
+                db.insert("dynamic", d);
+                return null;
+            }
+            case "dynlist":
+                return dynList(req, me);
+            case "dyn": {
+                JsonObject d = db.first("dynamic", "dynamicId", s(req, "dynamicId"));
+                refuse(d == null, "该动态已删除");
                 return dynView(d, me);
             }
             case "like": {
                 String id = s(req, r[2]);
                 JsonObject target = db.first(arg, r[2], id);
                 refuse(target == null, "内容已删除");
-                boolean on = Api.on(req);
                 String coll = arg.equals("dynamic") ? "like" : "clike";
-                refuse(on && !api.linked(coll, meId, r[2], id)) { notify(target, me, 1, ""); } return api.link(coll, me, r[2], id, on, "likeId"); } case "comment": { JsonObject parent = has(req, "commentId") ? db.first("comment", "commentId", s(req, "commentId")) : null; JsonObject dyn = db.first("dynamic", "dynamicId", parent != null ? s(parent, "dynamicId") : s(req, "dynamicId")); if (dyn == null || has(req, "commentId") && parent == null, "内容已删除");
+                if (Api.on(req) && !api.linked(coll, meId, r[2], id)) {
+                    notify(target, me, 1, "");
+                }
+                return api.link(coll, me, r[2], id, Api.on(req), "likeId");
+            }
+            case "comment": {
+                JsonObject parent = has(req, "commentId") ? db.first("comment", "commentId", s(req, "commentId")) : null;
+                JsonObject dyn = db.first("dynamic", "dynamicId", parent != null ? s(parent, "dynamicId") : s(req, "dynamicId"));
+                refuse(dyn == null || has(req, "commentId") && parent == null, "内容已删除");
                 JsonObject c = api.save("comment", me, "commentId", obj("comment", s(req, "comment"), "dynamicId",
                         s(dyn, "dynamicId"), "isTop", 0, "toCommentId", s(parent, "commentId"),
                         "parentId", parent == null ? "" : has(parent, "parentId") ? s(parent, "parentId") : s(parent, "commentId")));
@@ -386,13 +639,63 @@ final class Rules {
                 return null;
             }
             case "comments": {
-                refuse(has(req, "commentId") && !Store.raw(t).getName().startsWith("java.util")) { JsonObject c = db.first("comment", "commentId", s(req, "commentId")); if (c == null, "评论已删除");
+                if (has(req, "commentId") && !Store.raw(t).getName().startsWith("java.util")) {
+                    JsonObject c = db.first("comment", "commentId", s(req, "commentId"));
+                    refuse(c == null, "评论已删除");
                     return commentView(c, me);
                 }
                 List<JsonObject> l = new ArrayList<>();
                 for (JsonObject c : db.all("comment")) {
-                    refuse(has(req, "commentId") ? s(c, "parentId").equals(s(req, "commentId")) : s(c, "dynamicId").equals(s(req, "dynamicId")) && !has(c, "parentId")) { l.add(commentView(c, me)); } } return Store.json(cursor(l, req)); } case "dyndel": case "dyntop": { boolean comment = arg.equals("1") || s(req, "type").equals("1"); String id = has(req, "commentId") ? s(req, "commentId") : s(req, "dynamicId"); JsonObject x = db.first(comment ? "comment" : "dynamic", comment ? "commentId" : "dynamicId", id); JsonObject dyn = x == null ? null : db.first("dynamic", "dynamicId", s(x, "dynamicId")); if (x == null || !s(x, "accountId").equals(meId) && !(comment && s(dyn, "accountId").equals(meId)), "无权操作");
-                refuse(r[0].equals("dyntop")) { x.addProperty("isTop", n(req, "state")); } else if (comment) { db.delete("comment", db.where("comment", "parentId", id)); db.delete("comment", Arrays.asList(x)); } else { db.delete("comment", db.where("comment", "dynamicId", id)); db.delete("dynamic", Arrays.asList(x)); } return null; } case "dynhome": { String id = has(req, "accountId") ? s(req, "accountId") : meId; JsonObject v = author(id); long likes = db.where("dynamic", "accountId", id).stream() .mapToLong(d -> db.where("like", "dynamicId", s(d, "dynamicId")).size()).sum(); v.addProperty("personalLikes", likes); v.addProperty("personalAttentions", db.where("follow", "_o", id).size()); v.addProperty("personalFans", db.where("follow", "attentionUser", id).size()); v.addProperty("isAttention", attention(meId, id)); v.addProperty("dynamicCount", db.where("dynamic", "accountId", id).size()); return v; } case "dynperson": return author(meId); case "dynpersonset": { JsonObject p = db.first("dynperson", "_o", meId); merge(p != null ? p : db.insert("dynperson", obj("_o", meId)), req); return null; } case "follows": { String id = has(req, "accountId") ? s(req, "accountId") : meId; boolean fans = arg.equals("fans"); List<JsonObject> l = new ArrayList<>(); for (JsonObject f : db.where("follow", fans ? "attentionUser" : "_o", id)) { String u = s(f, fans ? "_o" : "attentionUser"); JsonObject v = author(u); v.addProperty("attentionUser", u); v.addProperty("attentionStatus", attention(meId, u)); v.addProperty("personalFans", db.where("follow", "attentionUser", u).size()); l.add(v); } return Store.wrap(page(l, req), l.size(), t, null); } case "follow": { String u = s(req, "attentionUser"); if (u.equals(meId) || api.acct(u) == null, "无法关注该用户");
+                    if (has(req, "commentId") ? s(c, "parentId").equals(s(req, "commentId"))
+                            : s(c, "dynamicId").equals(s(req, "dynamicId")) && !has(c, "parentId")) {
+                        l.add(commentView(c, me));
+                    }
+                }
+                return Store.json(cursor(l, req));
+            }
+            case "dyndel":
+            case "dyntop": {
+                boolean comment = arg.equals("1") || s(req, "type").equals("1");
+                String id = has(req, "commentId") ? s(req, "commentId") : s(req, "dynamicId");
+                JsonObject x = db.first(comment ? "comment" : "dynamic", comment ? "commentId" : "dynamicId", id);
+                JsonObject dyn = x == null ? null : db.first("dynamic", "dynamicId", s(x, "dynamicId"));
+                refuse(x == null || !s(x, "accountId").equals(meId) && !(comment && s(dyn, "accountId").equals(meId)), "无权操作");
+                if (r[0].equals("dyntop")) {
+                    x.addProperty("isTop", n(req, "state"));
+                } else {
+                    db.delete("comment", db.where("comment", comment ? "parentId" : "dynamicId", id));
+                    db.delete(comment ? "comment" : "dynamic", Arrays.asList(x));
+                }
+                return null;
+            }
+            case "dynhome": {
+                String id = has(req, "accountId") ? s(req, "accountId") : meId;
+                List<JsonObject> dyns = db.where("dynamic", "accountId", id);
+                return merge(author(id), obj("personalLikes", dyns.stream().mapToLong(d -> db.where("like", "dynamicId", s(d, "dynamicId")).size()).sum(),
+                        "personalAttentions", db.where("follow", "_o", id).size(), "personalFans", db.where("follow", "attentionUser", id).size(),
+                        "isAttention", attention(meId, id), "dynamicCount", dyns.size()));
+            }
+            case "dynperson":
+                return author(meId);
+            case "dynpersonset": {
+                JsonObject p = db.first("dynperson", "_o", meId);
+                merge(p != null ? p : db.insert("dynperson", obj("_o", meId)), req);
+                return null;
+            }
+            case "follows": {
+                String id = has(req, "accountId") ? s(req, "accountId") : meId;
+                boolean fans = arg.equals("fans");
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject f : db.where("follow", fans ? "attentionUser" : "_o", id)) {
+                    String u = s(f, fans ? "_o" : "attentionUser");
+                    l.add(merge(author(u), obj("attentionUser", u, "attentionStatus", attention(meId, u),
+                            "personalFans", db.where("follow", "attentionUser", u).size())));
+                }
+                return Store.wrap(page(l, req), l.size(), t, null);
+            }
+            case "follow": {
+                String u = s(req, "attentionUser");
+                refuse(u.equals(meId) || api.acct(u) == null, "无法关注该用户");
                 api.link("follow", me, "attentionUser", u, arg.equals("1"), "followId");
                 return new JsonPrimitive(attention(meId, u));
             }
@@ -400,8 +703,7 @@ final class Rules {
                 List<JsonObject> l = new ArrayList<>();
                 for (JsonObject m : db.where("dynmsg", "_o", meId)) {
                     m.addProperty("read", 1);
-                    JsonObject v = fill(copy(m), author(s(m, "fromAccount")));
-                    fill(v, db.first("dynamic", "dynamicId", s(m, "dynamicId")));
+                    JsonObject v = fill(fill(copy(m), author(s(m, "fromAccount"))), db.first("dynamic", "dynamicId", s(m, "dynamicId")));
                     v.addProperty("timeStr", ago(s(m, "createTime")));
                     l.add(v);
                 }
@@ -423,7 +725,22 @@ final class Rules {
     }
 
     private JsonObject session(JsonObject a, String type) {
-        refuse(type.equals("PERSON") || type.equals("ENT")) { a.addProperty("type", type); } String token = UUID.randomUUID().toString().replace("-", ""); api.tokens.put(token, s(a, "accountId")); a.addProperty("loginTime", db.stamp()); return obj("token", token, "type", s(a, "type"), "accountId", s(a, "accountId")); } private JsonObject byPhone(String phone) { return phone.isEmpty() ? null : db.first("account", "phone", phone); } private void checkSms(JsonObject req) { String code = api.sms.get(s(req, "phone")); if (code == null || !code.equals(s(req, "phonecode")), "短信验证码错误");
+        if (type.equals("PERSON") || type.equals("ENT")) {
+            a.addProperty("type", type);
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        api.tokens.put(token, s(a, "accountId"));
+        a.addProperty("loginTime", db.stamp());
+        return obj("token", token, "type", s(a, "type"), "accountId", s(a, "accountId"));
+    }
+
+    private JsonObject byPhone(String phone) {
+        return phone.isEmpty() ? null : db.first("account", "phone", phone);
+    }
+
+    private void checkSms(JsonObject req) {
+        String code = api.sms.get(s(req, "phone"));
+        refuse(code == null || !code.equals(s(req, "phonecode")), "短信验证码错误");
     }
 
     private JsonObject admin(JsonObject me) {
@@ -439,37 +756,244 @@ final class Rules {
     }
 
     private JsonObject member(String id, JsonObject me) {
-        JsonObject v = contactView(id);
-        v.addProperty("isMe", id.equals(s(me, "accountId")) ? 1 : 0);
-        return v;
+        return merge(contactView(id), obj("isMe", id.equals(s(me, "accountId")) ? 1 : 0));
     }
 
     // ---- views
 
-    /** A seeker as recruiters see them: personal info plus best education, last work, first intention. */
+    /** A job seeker as recruiters see them: personal info, best education, last work, first intention. */
     JsonObject personView(String id) {
         JsonObject a = api.acct(id);
-        refuse(a == null) { return new JsonObject(); } JsonObject v = copy(a); v.remove("password"); v.addProperty("personalId", id); db.where("edu", "_o", id).stream().max(Comparator.comparing(x -> n(x, "education"))).ifPresent(e -> merge(v, obj("education", n(e, "education"), "educationSchool", s(e, "educationSchool"), "majorName", s(e, "majorName")))); List<JsonObject> work = db.where("work", "_o", id); work.stream().max(Comparator.comparing(x -> s(x, "workStartTime"))).ifPresent(w -> merge(v, obj("workCompanyName", s(w, "workCompanyName"), "positionName", s(w, "workPositionName"), "workPositionName", s(w, "workPositionName")))); db.where("career", "_o", id).stream().findFirst().ifPresent(c -> fill(merge(v, obj("startSalary", n(c, "careerStartSalary"), "endSalary", n(c, "careerEndSalary"))), c)); v.add("workBriefInfoList", Store.json(work)); v.addProperty("workSize", work.size()); v.addProperty("age", years(s(a, "personalBirthday"))); v.addProperty("workYears", years(s(a, "personalFirstworktime"))); v.addProperty("workYear", years(s(a, "personalFirstworktime"))); for (String[] p : new String[][]{{"head", "personalHead"}, {"name", "personalName"}, {"sex", "personalSex"}}) { if (has(a, p[1])) { v.add(p[0], a.get(p[1])); } } v.addProperty("timeStr", ago(has(a, "refreshTime") ? s(a, "refreshTime") : s(a, "loginTime"))); return decorate(api, v); } /** A recruiter as the other side sees them (PublisherBean, MemberInfoBean, RecruitMessageInfo...). */ JsonObject contactView(String id) { JsonObject a = api.acct(id); if (a == null) { return new JsonObject(); } JsonObject co = api.company(s(a, "companyId")); return obj("accountId", id, "contactId", id, "name", has(a, "name") ? s(a, "name") : s(a, "personalName"), "head", has(a, "head") ? s(a, "head") : s(a, "personalHead"), "sex", a.get("sex"), "position", s(a, "position"), "phone", s(a, "phone"), "email", s(a, "email"), "companyId", s(co, "companyId"), "companyName", s(co, "companyName"), "company", s(co, "companyName"), "companyLogo", s(co, "companyLogo"), "businessLicenseState", co == null ? null : co.get("businessLicenseState"), "isAdmin", co != null && s(co, "adminId").equals(id) ? 1 : 0, "onlineTime", ago(s(a, "loginTime")), "onlineTimeStr", ago(s(a, "loginTime"))); } JsonObject coView(JsonObject co, JsonObject me) { JsonObject v = decorate(api, copy(co)); String id = s(co, "companyId"); List<JsonObject> ds = db.where("delivery", "companyId", id); long seen = ds.stream().filter(d -> n(d, "deliveryStatus") != 1).count(); long met = ds.stream().filter(d -> Arrays.asList("0", "3", "7", "8").contains(s(d, "deliveryStatus"))).count(); v.addProperty("responseRate", ds.isEmpty() ? "100%" : seen * 100 / ds.size() + "%"); v.addProperty("treatmentRate", ds.isEmpty() ? "0%" : met * 100 / ds.size() + "%"); v.addProperty("processingRatio", s(v, "responseRate")); v.addProperty("reversionRate", s(v, "treatmentRate")); JsonArray jobs = new JsonArray(); db.where("job", "companyId", id, "recruitmentStatus", 1).forEach(j -> jobs.add(obj("jobId", s(j, "jobId"), "jobName", s(j, "jobName")))); v.add("job", jobs); v.addProperty("jobCount", jobs.size()); v.addProperty("isCollection", api.linked("cocollect", s(me, "accountId"), "companyId", id) ? 1 : 0); v.addProperty("company", s(co, "companyName")); return v; } /** A position with its address, company and publisher, and who delivered to it. */ JsonObject jobView(JsonObject job) { if (job == null) { return new JsonObject(); } JsonObject v = copy(job); JsonObject addr = db.first("addr", "addressId", s(job, "workSite")); if (addr != null) { fill(v, obj("detailedSite", s(addr, "detailedSite"), "siteCode", s(addr, "siteCode"), "longitude", s(addr, "longitude"), "latitude", s(addr, "latitude"), "address", s(addr, "detailedSite"))); } JsonObject co = api.company(s(job, "companyId")); if (co != null) { JsonObject c = copy(co); c.remove("createTime"); c.remove("_id"); fill(v, c); } fill(v, contactView(s(job, "contactId"))); JsonArray people = new JsonArray(); List<JsonObject> ds = db.where("delivery", "jobId", s(job, "jobId")); ds.forEach(d -> people.add(personView(s(d, "accountId")))); v.add("personalInformation", people); v.addProperty("deliveredCount", ds.size()); v.addProperty("jobRefreshTimeStr", ago(s(job, "jobRefreshTime"))); v.addProperty("workSiteStr", s(decorate(api, v), "siteCodeStr")); return v; } private JsonObject author(String id) { JsonObject a = api.acct(id); JsonObject v = fill(copy(db.first("dynperson", "_o", id)), obj("personalName", s(a, "personalName"), "personalHead", s(a, "personalHead"), "personalSex", a == null ? null : a.get("personalSex"), "personalAddress", s(a, "personalHabitation"))); merge(v, obj("accountId", id, "head", s(v, "personalHead"), "position", s(v, "personalPositionName"))); v.remove("_o"); return v; } /** Names the codes of v (field + "Str") from the reference data. */ static JsonObject decorate(Api api, JsonObject v) { for (String[] d : DICT) { if (!has(v, d[0]) || has(v, d[0] + "Str")) { continue; } List<String> names = new ArrayList<>(); String[] codes = s(v, d[0]).split(","); for (String code : codes) { JsonObject node = api.rules.dicts.get(d[1]) == null ? null : api.rules.dicts.get(d[1]).get(code.trim()); String name = node == null ? s(api.data.getAsJsonObject(d[1]), code.trim()) : codes.length == 1 ? s(node, "merName") : name(node); if (!name.isEmpty()) { names.add(name); } if (node != null && d[0].equals("siteCode") && !has(v, "regionName")) { v.addProperty("regionName", name(node)); } } if (!names.isEmpty()) { v.addProperty(d[0] + "Str", String.join(",", names)); } } for (String[] p : new String[][]{{"careerStrList", "careerStr"}, {"industryList", "careerIndustryStr"}, {"workplaceList", "careerWorkplaceStr"}}) { if (has(v, p[1]) && !v.has(p[0])) { v.addProperty(p[0], s(v, p[1])); } } return v; } // ---- positions and talents private Object jobs(JsonObject req, JsonObject me, Type t) { String meId = s(me, "accountId"); JsonObject q = copy(req); q.add("_where", q.remove("workSite")); List<JsonObject> l = new ArrayList<>(); for (JsonObject job : db.where("job", "recruitmentStatus", 1)) { JsonObject co = api.company(s(job, "companyId")); if (co != null && n(co, "businessLicenseState") == 1 && !api.linked("cblack", meId, "companyId", s(co, "companyId")) && !api.linked("himnotlook", s(job, "contactId"), "accountId", meId)) { JsonObject v = jobView(job); if (match(v, q)) { l.add(v); } } } long sort = n(req, "conditionStart"); String today = LocalDate.now().toString(); double lat = Store.d(req, "latitude"); double lng = Store.d(req, "longitude"); l.sort(sort == 2 ? Comparator.comparing(x -> -n(x, "_id")) : sort == 3 ? Comparator.comparing(x -> Math.hypot(Store.d(x, "latitude") - lat, Store.d(x, "longitude") - lng)) : Comparator.comparing((JsonObject x) -> s(x, "stickEnd").compareTo(today) >= 0 ? 0 : 1) .thenComparing(x -> s(x, "jobRefreshTime"), Comparator.reverseOrder())); return Store.wrap(page(l, req), l.size(), t, null); } private Object talents(String mode, JsonObject req, JsonObject me, Type t) { String meId = s(me, "accountId"); JsonObject job = db.first("job", "jobId", s(req, "jobId")); List<JsonObject> l = new ArrayList<>(); for (JsonObject a : db.all("account")) { String id = s(a, "accountId"); if (id.equals(meId) || !has(a, "personalName") || n(a, "isAllHide") == 1 || api.linked("pblack", id, "companyId", s(me, "companyId")) || api.linked("dontlook", meId, "accountId", id)) { continue; } JsonObject v = personView(id); merge(v, obj("minDegree", v.get("education"), "payScopeMin", v.get("careerStartSalary"), "payScopeMax", v.get("careerEndSalary"), "workExperienceMin", v.get("workYear"), "workExperienceMax", v.get("workYear"))); if (match(v, req)) { l.add(v); } } Comparator<JsonObject> newest = Comparator.comparing(x -> has(x, "refreshTime") ? s(x, "refreshTime") : s(x, "loginTime")); l.sort(mode.equals("recommend") && job != null ? Comparator.comparing((JsonObject x) -> text(x).contains(s(job, "jobName")) ? 0 : 1).thenComparing(newest.reversed()) : newest.reversed()); return Store.wrap(page(l, req), l.size(), t, null); } /** Whether a view passes the filters of a search request (ranges, fields it has, else its text). */ static boolean match(JsonObject v, JsonObject req) { String text = null; for (Map.Entry<String, JsonElement> e : req.entrySet()) { String k = e.getKey(); String want = e.getValue().isJsonPrimitive() ? e.getValue().getAsString().trim() : ""; if (NOFILTER.contains(k) || want.isEmpty() || want.equals("0") || want.equals("-1") || want.equals("不限")) { continue; } if ((k.endsWith("Min") || k.endsWith("Max")) && num(want)) { boolean min = k.endsWith("Min"); String other = k.substring(0, k.length() - 3) + (min ? "Max" : "Min"); String have = has(v, other) ? s(v, other) : s(v, k); if (num(have) && Double.parseDouble(have) != 0 && (min ? Double.parseDouble(have) < Double.parseDouble(want) : Double.parseDouble(have) > Double.parseDouble(want))) { return false; } } else if (has(v, k) && !k.startsWith("_")) { String have = s(v, k); if (num(want) && num(have) ? Double.parseDouble(want) != Double.parseDouble(have) : !have.contains(want)) { return false; } } else { text = text != null ? text : text(v); for (String part : want.split(",")) { if (!text.contains(part.trim())) { return false; } } } } return true; } private static String text(JsonObject v) { StringBuilder sb = new StringBuilder(); v.entrySet().stream().filter(e -> e.getValue().isJsonPrimitive()).forEach(e -> sb.append(e.getValue().getAsString()).append('|')); return sb.toString(); } private static boolean num(String x) { return x.matches("-?\\d+(\\.\\d+)?"); } private JsonObject myJob(JsonObject me, JsonObject req) { JsonObject job = db.first("job", "jobId", s(req, "jobId")); if (job == null || !s(job, "companyId").equals(s(me, "companyId")), "职位不存在");
+        if (a == null) {
+            return new JsonObject();
+        }
+        JsonObject v = copy(a);
+        v.remove("password");
+        v.addProperty("personalId", id);
+        db.where("edu", "_o", id).stream().max(Comparator.comparing(x -> n(x, "education"))).ifPresent(e ->
+                merge(v, obj("education", n(e, "education"), "educationSchool", s(e, "educationSchool"), "majorName", s(e, "majorName"))));
+        List<JsonObject> work = db.where("work", "_o", id);
+        work.stream().max(Comparator.comparing(x -> s(x, "workStartTime"))).ifPresent(w -> merge(v, obj("workCompanyName",
+                s(w, "workCompanyName"), "positionName", s(w, "workPositionName"), "workPositionName", s(w, "workPositionName"))));
+        db.where("career", "_o", id).stream().findFirst().ifPresent(c -> fill(merge(v, obj("startSalary", n(c, "careerStartSalary"),
+                "endSalary", n(c, "careerEndSalary"))), c));
+        merge(v, obj("workBriefInfoList", work, "workSize", work.size(), "age", years(s(a, "personalBirthday")),
+                "workYears", years(s(a, "personalFirstworktime")), "workYear", years(s(a, "personalFirstworktime")),
+                "timeStr", ago(has(a, "refreshTime") ? s(a, "refreshTime") : s(a, "loginTime"))));
+        for (String[] p : new String[][]{{"head", "personalHead"}, {"name", "personalName"}, {"sex", "personalSex"}}) {
+            if (has(a, p[1])) {
+                v.add(p[0], a.get(p[1]));
+            }
+        }
+        return decorate(api, v);
+    }
+
+    /** A recruiter as the other side sees them (PublisherBean, MemberInfoBean, RecruitMessageInfo...). */
+    JsonObject contactView(String id) {
+        JsonObject a = api.acct(id);
+        if (a == null) {
+            return new JsonObject();
+        }
+        JsonObject co = api.company(s(a, "companyId"));
+        return obj("accountId", id, "contactId", id, "name", has(a, "name") ? s(a, "name") : s(a, "personalName"),
+                "head", has(a, "head") ? s(a, "head") : s(a, "personalHead"), "sex", a.get("sex"),
+                "position", s(a, "position"), "phone", s(a, "phone"), "email", s(a, "email"),
+                "companyId", s(co, "companyId"), "companyName", s(co, "companyName"), "company", s(co, "companyName"),
+                "companyLogo", s(co, "companyLogo"), "businessLicenseState", co == null ? null : co.get("businessLicenseState"),
+                "isAdmin", co != null && s(co, "adminId").equals(id) ? 1 : 0, "onlineTime", ago(s(a, "loginTime")),
+                "onlineTimeStr", ago(s(a, "loginTime")));
+    }
+
+    /** A company with its rates (from the deliveries it got), recruiting positions and the caller's follow. */
+    JsonObject coView(JsonObject co, JsonObject me) {
+        JsonObject v = decorate(api, copy(co));
+        String id = s(co, "companyId");
+        List<JsonObject> ds = db.where("delivery", "companyId", id);
+        long seen = ds.stream().filter(d -> n(d, "deliveryStatus") != 1).count();
+        long met = ds.stream().filter(d -> Arrays.asList("0", "3", "7", "8").contains(s(d, "deliveryStatus"))).count();
+        String response = ds.isEmpty() ? "100%" : seen * 100 / ds.size() + "%";
+        String treatment = ds.isEmpty() ? "0%" : met * 100 / ds.size() + "%";
+        JsonArray jobs = new JsonArray();
+        db.where("job", "companyId", id, "recruitmentStatus", 1).forEach(j -> jobs.add(obj("jobId", s(j, "jobId"), "jobName", s(j, "jobName"))));
+        return merge(v, obj("responseRate", response, "treatmentRate", treatment, "processingRatio", response,
+                "reversionRate", treatment, "job", jobs, "jobCount", jobs.size(), "company", s(co, "companyName"),
+                "isCollection", api.linked("cocollect", s(me, "accountId"), "companyId", id) ? 1 : 0));
+    }
+
+    /** A position with its address, company and publisher, and who delivered to it. */
+    JsonObject jobView(JsonObject job) {
+        if (job == null) {
+            return new JsonObject();
+        }
+        JsonObject v = copy(job);
+        JsonObject addr = db.first("addr", "addressId", s(job, "workSite"));
+        if (addr != null) {
+            fill(v, obj("detailedSite", s(addr, "detailedSite"), "siteCode", s(addr, "siteCode"),
+                    "longitude", s(addr, "longitude"), "latitude", s(addr, "latitude"), "address", s(addr, "detailedSite")));
+        }
+        JsonObject co = copy(api.company(s(job, "companyId")));
+        co.remove("createTime");
+        co.remove("_id");
+        fill(fill(v, co), contactView(s(job, "contactId")));
+        JsonArray people = new JsonArray();
+        List<JsonObject> ds = db.where("delivery", "jobId", s(job, "jobId"));
+        ds.forEach(d -> people.add(personView(s(d, "accountId"))));
+        merge(v, obj("personalInformation", people, "deliveredCount", ds.size(), "jobRefreshTimeStr", ago(s(job, "jobRefreshTime"))));
+        v.addProperty("workSiteStr", s(decorate(api, v), "siteCodeStr"));
+        return v;
+    }
+
+    /** A user as the feed shows them: the feed profile, else the resume's personal info. */
+    private JsonObject author(String id) {
+        JsonObject a = api.acct(id);
+        JsonObject v = fill(copy(db.first("dynperson", "_o", id)), obj("personalName", s(a, "personalName"),
+                "personalHead", s(a, "personalHead"), "personalSex", a == null ? null : a.get("personalSex"),
+                "personalAddress", s(a, "personalHabitation")));
+        merge(v, obj("accountId", id, "head", s(v, "personalHead"), "position", s(v, "personalPositionName")));
+        v.remove("_o");
+        return v;
+    }
+
+    /** Names the codes of v (field + "Str") from the reference data. */
+    static JsonObject decorate(Api api, JsonObject v) {
+        for (String[] d : DICT) {
+            if (!has(v, d[0]) || has(v, d[0] + "Str")) {
+                continue;
+            }
+            List<String> names = new ArrayList<>();
+            String[] codes = s(v, d[0]).split(",");
+            for (String code : codes) {
+                JsonObject node = api.rules.dicts.containsKey(d[1]) ? api.rules.dicts.get(d[1]).get(code.trim()) : null;
+                String name = node == null ? s(api.data.getAsJsonObject(d[1]), code.trim())
+                        : codes.length == 1 ? s(node, "merName") : name(node);
+                if (!name.isEmpty()) {
+                    names.add(name);
+                }
+                if (node != null && d[0].equals("siteCode") && !has(v, "regionName")) {
+                    v.addProperty("regionName", name(node));
+                }
+            }
+            if (!names.isEmpty()) {
+                v.addProperty(d[0] + "Str", String.join(",", names));
+            }
+        }
+        for (String[] p : new String[][]{{"careerStrList", "careerStr"}, {"industryList", "careerIndustryStr"},
+                {"workplaceList", "careerWorkplaceStr"}}) {
+            if (has(v, p[1]) && !v.has(p[0])) {
+                v.addProperty(p[0], s(v, p[1]));
+            }
+        }
+        return v;
+    }
+
+    // ---- searches
+
+    private Object jobs(JsonObject req, JsonObject me, Type t) {
+        String meId = s(me, "accountId");
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject job : db.where("job", "recruitmentStatus", 1)) {
+            JsonObject co = api.company(s(job, "companyId"));
+            if (co != null && n(co, "businessLicenseState") == 1 && !api.linked("cblack", meId, "companyId", s(co, "companyId"))
+                    && !api.linked("himnotlook", s(job, "contactId"), "accountId", meId)) {
+                l.add(jobView(job));
+            }
+        }
+        JsonObject q = copy(req);
+        q.add("_where", q.remove("workSite")); // region names, not the address id a position holds
+        String today = LocalDate.now().toString();
+        double lat = Store.d(req, "latitude");
+        double lng = Store.d(req, "longitude");
+        long sort = n(req, "conditionStart");
+        return search(l, q, t, sort == 2 ? Comparator.comparing(x -> -n(x, "_id"))
+                : sort == 3 ? Comparator.comparing(x -> Math.hypot(Store.d(x, "latitude") - lat, Store.d(x, "longitude") - lng))
+                : Comparator.comparing((JsonObject x) -> s(x, "stickEnd").compareTo(today) >= 0 ? 0 : 1)
+                .thenComparing(x -> s(x, "jobRefreshTime"), Comparator.reverseOrder()));
+    }
+
+    private Object talents(String mode, JsonObject req, JsonObject me, Type t) {
+        String meId = s(me, "accountId");
+        JsonObject job = db.first("job", "jobId", s(req, "jobId"));
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject a : db.all("account")) {
+            String id = s(a, "accountId");
+            if (!id.equals(meId) && has(a, "personalName") && n(a, "isAllHide") != 1
+                    && !api.linked("pblack", id, "companyId", s(me, "companyId")) && !api.linked("dontlook", meId, "accountId", id)) {
+                JsonObject v = personView(id);
+                l.add(merge(v, obj("minDegree", v.get("education"), "payScopeMin", v.get("careerStartSalary"),
+                        "payScopeMax", v.get("careerEndSalary"), "workExperienceMin", v.get("workYear"), "workExperienceMax", v.get("workYear"))));
+            }
+        }
+        Comparator<JsonObject> newest = Comparator.comparing((JsonObject x) -> has(x, "refreshTime") ? s(x, "refreshTime") : s(x, "loginTime")).reversed();
+        return search(l, req, t, mode.equals("recommend") && job != null
+                ? Comparator.comparing((JsonObject x) -> text(x).contains(s(job, "jobName")) ? 0 : 1).thenComparing(newest) : newest);
+    }
+
+    private static Object search(List<JsonObject> l, JsonObject req, Type t, Comparator<JsonObject> order) {
+        l.removeIf(v -> !match(v, req));
+        l.sort(order);
+        return Store.wrap(page(l, req), l.size(), t, null);
+    }
+
+    /** Whether a view passes the filters of a search request: ranges, fields it has, else its text. */
+    static boolean match(JsonObject v, JsonObject req) {
+        String text = text(v);
+        for (Map.Entry<String, JsonElement> e : req.entrySet()) {
+            String k = e.getKey();
+            String want = e.getValue().isJsonPrimitive() ? e.getValue().getAsString().trim() : "";
+            if (NOFILTER.contains(k) || want.isEmpty() || want.equals("0") || want.equals("-1") || want.equals("不限")) {
+                continue;
+            }
+            if ((k.endsWith("Min") || k.endsWith("Max")) && num(want)) {
+                boolean min = k.endsWith("Min");
+                String other = k.substring(0, k.length() - 3) + (min ? "Max" : "Min");
+                double have = Store.d(v, has(v, other) ? other : k);
+                if (have != 0 && (min ? have < Double.parseDouble(want) : have > Double.parseDouble(want))) {
+                    return false;
+                }
+            } else if (has(v, k) && !k.startsWith("_")) {
+                String have = s(v, k);
+                if (num(want) && num(have) ? Double.parseDouble(want) != Double.parseDouble(have) : !have.contains(want)) {
+                    return false;
+                }
+            } else if (Arrays.stream(want.split(",")).anyMatch(part -> !text.contains(part.trim()))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static String text(JsonObject v) {
+        StringBuilder sb = new StringBuilder();
+        v.entrySet().stream().filter(e -> e.getValue().isJsonPrimitive()).forEach(e -> sb.append(e.getValue().getAsString()).append('|'));
+        return sb.toString();
+    }
+
+    private static boolean num(String x) {
+        return x.matches("-?\\d+(\\.\\d+)?");
+    }
+
+    private JsonObject myJob(JsonObject me, JsonObject req) {
+        JsonObject job = db.first("job", "jobId", s(req, "jobId"));
+        refuse(job == null || !s(job, "companyId").equals(s(me, "companyId")), "职位不存在");
         return job;
     }
 
     // ---- deliveries, interviews, evaluations
 
-    private JsonObject newDelivery(JsonObject job, String seeker, int identity, int state, String what) {
+    private JsonObject newDelivery(JsonObject job, String seeker, int identity, int state) {
         long id = db.newId();
         String now = db.stamp();
         JsonObject d = db.insert("delivery", obj("_id", id, "deliveryJobId", id, "_o", seeker, "jobId", s(job, "jobId"),
                 "companyId", s(job, "companyId"), "contactId", s(job, "contactId"), "accountId", seeker,
                 "personalId", seeker, "createTime", now, "deliverTime", now, "deliveryJobRecordMongo", new JsonArray()));
-        step(d, identity, state, what.equals("投递简历") ? "" : what);
+        step(d, identity, state, "");
         return d;
     }
 
     /** Moves a delivery to a state and records who did it (identity 1 seeker, 2 recruiter). */
     private void step(JsonObject d, int identity, int state, String remark) {
         String now = db.stamp();
-        d.addProperty("deliveryStatus", state);
-        d.addProperty("eventualUpdateTime", now);
+        merge(d, obj("deliveryStatus", state, "eventualUpdateTime", now));
         d.getAsJsonArray("deliveryJobRecordMongo").add(obj("identity", identity, "operationRecord", STATES[state],
                 "operationTime", now, "remark", remark));
     }
@@ -477,9 +1001,56 @@ final class Rules {
     /** An accepted interview whose time has passed counts as held. */
     private JsonObject settle(JsonObject d) {
         JsonObject iv = db.first("interview", "interviewId", s(d, "interviewId"));
-        refuse(n(d, "deliveryStatus") == 3 && iv != null && s(iv, "interviewTime").compareTo(db.stamp()) < 0) { step(d, 2, 7, ""); } return d; } private JsonObject findDelivery(JsonObject req, JsonObject me) { String meId = s(me, "accountId"); for (JsonObject d : db.all("delivery")) { boolean mine = s(d, "accountId").equals(meId) || s(d, "companyId").equals(s(me, "companyId")); String person = has(req, "personalId") ? s(req, "personalId") : has(req, "accountId") ? s(req, "accountId") : meId; if (mine && (s(d, "deliveryJobId").equals(s(req, "deliveryJobId")) || has(d, "interviewId") && s(d, "interviewId").equals(s(req, "interviewId")) || s(d, "jobId").equals(s(req, "jobId")) && s(d, "accountId").equals(person) || !has(req, "deliveryJobId") && req.toString().contains("\"" + s(d, "deliveryJobId") + "\""))) { return settle(d); } } throw new Fail("投递记录不存在"); } private JsonObject deliveryView(JsonObject d, JsonObject me) { JsonObject v = fill(fill(copy(d), jobView(db.first("job", "jobId", s(d, "jobId")))), personView(s(d, "accountId"))); fill(v, db.first("interview", "interviewId", s(d, "interviewId"))); v.addProperty("createTimeStr", ago(s(d, "createTime"))); v.addProperty("deliverTimeStr", ago(s(d, "deliverTime"))); v.addProperty("isLook", n(d, "deliveryStatus") == 1 ? 0 : 1); v.addProperty("evaluate", db.first("companyeval", "deliveryJobId", s(d, "deliveryJobId")) == null ? 0 : 1); boolean seeker = s(d, "accountId").equals(s(me, "accountId")); v.addProperty("isEvaluation", db.first(seeker ? "companyeval" : "personaleval", "deliveryJobId", s(d, "deliveryJobId")) == null ? 0 : 1); return v; } private Object deliveries(List<JsonObject> all, java.util.function.Predicate<JsonObject> keep, JsonObject req, Type t, JsonObject me) { List<JsonObject> l = new ArrayList<>(); all.stream().map(this::settle).filter(keep).forEach(l::add); l.sort(Comparator.comparing(x -> -n(x, "_id"))); List<JsonObject> out = new ArrayList<>(); page(l, req).forEach(d -> out.add(deliveryView(d, me))); return Store.wrap(out, l.size(), t, null); } private Object invite(JsonObject req, JsonObject me) { JsonObject co = api.myCompany(me); JsonObject iv = has(req, "interviewId") ? db.first("interview", "interviewId", s(req, "interviewId")) : null; boolean change = iv != null; if (iv == null) { JsonObject job = myJob(me, req); String pid = s(req, "personalId"); if (api.acct(pid) == null, "求职者不存在");
+        if (n(d, "deliveryStatus") == 3 && iv != null && s(iv, "interviewTime").compareTo(Store.now()) < 0) {
+            step(d, 2, 7, "");
+        }
+        return d;
+    }
+
+    private JsonObject findDelivery(JsonObject req, JsonObject me) {
+        String person = has(req, "personalId") ? s(req, "personalId") : has(req, "accountId") ? s(req, "accountId") : s(me, "accountId");
+        for (JsonObject d : db.all("delivery")) {
+            boolean mine = s(d, "accountId").equals(s(me, "accountId")) || s(d, "companyId").equals(s(me, "companyId"));
+            if (mine && (s(d, "deliveryJobId").equals(s(req, "deliveryJobId"))
+                    || has(d, "interviewId") && s(d, "interviewId").equals(s(req, "interviewId"))
+                    || s(d, "jobId").equals(s(req, "jobId")) && s(d, "accountId").equals(person)
+                    || !has(req, "deliveryJobId") && req.toString().contains("\"" + s(d, "deliveryJobId") + "\""))) {
+                return settle(d);
+            }
+        }
+        throw new Fail("投递记录不存在");
+    }
+
+    private JsonObject deliveryView(JsonObject d, JsonObject me) {
+        JsonObject v = fill(fill(copy(d), jobView(db.first("job", "jobId", s(d, "jobId")))), personView(s(d, "accountId")));
+        fill(v, db.first("interview", "interviewId", s(d, "interviewId")));
+        boolean seeker = s(d, "accountId").equals(s(me, "accountId"));
+        return merge(v, obj("createTimeStr", ago(s(d, "createTime")), "deliverTimeStr", ago(s(d, "deliverTime")),
+                "isLook", n(d, "deliveryStatus") == 1 ? 0 : 1,
+                "evaluate", db.first("companyeval", "deliveryJobId", s(d, "deliveryJobId")) == null ? 0 : 1,
+                "isEvaluation", db.first(seeker ? "companyeval" : "personaleval", "deliveryJobId", s(d, "deliveryJobId")) == null ? 0 : 1));
+    }
+
+    private Object deliveries(List<JsonObject> all, Predicate<JsonObject> keep, JsonObject req, Type t, JsonObject me) {
+        List<JsonObject> l = new ArrayList<>();
+        all.stream().map(this::settle).filter(keep).forEach(l::add);
+        l.sort(Comparator.comparing(x -> -n(x, "_id")));
+        List<JsonObject> out = new ArrayList<>();
+        page(l, req).forEach(d -> out.add(deliveryView(d, me)));
+        return Store.wrap(out, l.size(), t, null);
+    }
+
+    /** An interview invitation (new, or a change of an existing one); the seeker's delivery follows it. */
+    private Object invite(JsonObject req, JsonObject me) {
+        JsonObject co = api.myCompany(me);
+        JsonObject iv = has(req, "interviewId") ? db.first("interview", "interviewId", s(req, "interviewId")) : null;
+        boolean change = iv != null;
+        if (iv == null) {
+            JsonObject job = myJob(me, req);
+            String pid = s(req, "personalId");
+            refuse(api.acct(pid) == null, "求职者不存在");
             List<JsonObject> ds = db.where("delivery", "jobId", s(job, "jobId"), "accountId", pid);
-            JsonObject d = ds.isEmpty() ? newDelivery(job, pid, 2, 0, "") : ds.get(ds.size() - 1);
+            JsonObject d = ds.isEmpty() ? newDelivery(job, pid, 2, 0) : ds.get(ds.size() - 1);
             long id = db.newId();
             iv = db.insert("interview", obj("_id", id, "interviewId", id, "deliveryJobId", s(d, "deliveryJobId"),
                     "jobId", s(job, "jobId"), "personalId", pid, "accountId", pid, "companyId", s(co, "companyId"),
@@ -491,9 +1062,269 @@ final class Rules {
         iv.addProperty("interviewTime", s(req, "interviewTimeStr"));
         fill(iv, db.first("linkman", "linkmanId", s(req, "linkmanId")));
         JsonObject d = db.first("delivery", "deliveryJobId", s(iv, "deliveryJobId"));
-        refuse(change || n(d, "deliveryStatus") != 0 || d.getAsJsonArray("deliveryJobRecordMongo").size() > 1) { step(d, 2, 0, s(req, "meramk")); } return new JsonPrimitive(id); } private List<JsonObject> myInterviews(JsonObject me) { return "ENT".equals(s(me, "type")) ? db.where("interview", "companyId", s(me, "companyId")) : db.where("interview", "accountId", s(me, "accountId")); } private JsonObject interviewView(JsonObject iv, JsonObject me) { JsonObject d = settle(db.first("delivery", "deliveryJobId", s(iv, "deliveryJobId"))); JsonObject v = fill(copy(iv), deliveryView(d, me)); v.addProperty("interviewTimeStr", s(iv, "interviewTime")); return v; } /** The evaluation tags of a company or person, with how often each was given. */ private JsonElement evals(String kind, String target, String meId) { List<JsonObject> evs = db.where(kind + "eval", "target", target); double grades = evs.stream().mapToDouble(e -> n(e, "grade")).sum(); JsonArray out = new JsonArray(); for (JsonElement e : api.data.getAsJsonArray(kind + "EvaluationTags")) { JsonObject tag = copy(e.getAsJsonObject()); String key = s(tag, "evaluateKey"); merge(tag, obj("evaluationId", key, kind + "Id", target, "gradeNumber", evs.size(), "gradeSum", grades, "evaluateSum", evs.stream().filter(x -> x.getAsJsonArray("keys").contains(new JsonPrimitive(key))).count(), "submitStatus", evs.stream().anyMatch(x -> s(x, "_o").equals(meId)) ? 1 : 0)); out.add(tag); } return out; } // ---- resume private JsonObject resume(String id) { JsonObject a = api.acct(id); JsonObject r = obj("resumePersonalInfo", personView(id)); for (String[] sec : SECTIONS) { if (n(a, sec[2]) != 1) { JsonArray l = new JsonArray(); for (JsonObject x : db.where(sec[1], "_o", id)) { l.add(fill(decorate(api, copy(x)), obj("school", s(x, "educationSchool"), "startTime", s(x, "entranceStart"), "endTime", s(x, "entranceEnd")))); } r.add(sec[0], l); } } if (n(a, "careerHide") != 1) { JsonArray l = new JsonArray(); db.where("career", "_o", id).forEach(c -> l.add(decorate(api, copy(c)))); r.add("careerObjectiveInfo", obj("list", l, "status", n(a, "careerStatus"))); } r.add("lifephoto", urls(a, "lifephoto", "lifephotoUrl", "lifephotoHide")); r.add("certificatePhoto", urls(a, "certphoto", "url", "certPhotoHide")); for (String[] p : new String[][]{{"personalAdvantage", "personalIntroduction", "personalIntroductionHide"}, {"personalHomePage", "personalHomePage", "homepageHide"}, {"personalVideoIntroduction", "personalVideoIntroduction", "personalVideoIntroductionHide"}}) { if (n(a, p[2]) != 1 && has(a, p[1])) { r.add(p[0], a.get(p[1])); } } return r; } private JsonArray urls(JsonObject a, String coll, String field, String hide) { JsonArray l = new JsonArray(); if (n(a, hide) != 1) { db.where(coll, "_o", s(a, "accountId")).forEach(x -> l.add(s(x, field))); } return l; } /** Company presets (welfare tags) a company starts with, from the data file. */ List<JsonObject> seed(String coll, JsonObject me) { String[] spec = coll.equals("c:cowelfare") ? new String[]{"companyWelfare", "companyPreinstallId", "companyPreinstallName"} : coll.equals("c:jobwelfare") ? new String[]{"jobWelfare", "jobPreinstallId", "jobPreinstallName"} : null; String key = coll + s(me, "companyId"); if (spec != null && seeded.add(key)) { for (JsonElement name : api.data.getAsJsonArray(spec[0])) { api.save(coll, me, spec[1], obj(spec[2], name.getAsString(), "companyId", s(me, "companyId"))); } } return db.where(Api.owned(coll), "_o", api.ownerKey(coll, me)); } // ---- dynamics private JsonObject dynView(JsonObject d, JsonObject me) { String id = s(d, "dynamicId"); String meId = s(me, "accountId"); JsonObject v = fill(copy(d), author(s(d, "accountId"))); merge(v, obj("isMe", s(d, "accountId").equals(meId) ? 1 : 0, "isLike", api.linked("like", meId, "dynamicId", id) ? 1 : 0, "likeCount", db.where("like", "dynamicId", id).size(), "commentsCount", db.where("comment", "dynamicId", id).size(), "isAttention", attention(meId, s(d, "accountId")), "timeStr", ago(s(d, "createTime")))); return v; } private JsonObject commentView(JsonObject c, JsonObject me) { String id = s(c, "commentId"); String meId = s(me, "accountId"); JsonObject v = fill(copy(c), author(s(c, "accountId"))); JsonArray replies = new JsonArray(); List<JsonObject> rs = db.where("comment", "parentId", id); rs.stream().limit(2).forEach(x -> replies.add(obj("comment", s(x, "comment"), "personalName", s(author(s(x, "accountId")), "personalName")))); JsonObject to = db.first("comment", "commentId", s(c, "toCommentId")); merge(v, obj("isMe", s(c, "accountId").equals(meId) ? 1 : 0, "isLike", api.linked("clike", meId, "commentId", id) ? 1 : 0, "likeCount", db.where("clike", "commentId", id).size(), "commentsCount", rs.size(), "list", replies, "toComment", s(to, "comment"), "timeStr", ago(s(c, "createTime")))); return v; } private JsonElement dynList(JsonObject req, JsonObject me) { String meId = s(me, "accountId"); String acc = s(req, "accountId"); List<JsonObject> l = new ArrayList<>(); for (JsonObject d : db.all("dynamic")) { if ((acc.isEmpty() || s(d, "accountId").equals(acc)) && (!acc.isEmpty() || !s(req, "type").equals("1") || api.linked("follow", meId, "attentionUser", s(d, "accountId"))) && (!has(req, "dynamicType") || s(req, "dynamicType").equals(s(d, "dynamicType")))) { l.add(dynView(d, me)); } } if (!acc.isEmpty()) { for (JsonObject c : db.where("comment", "accountId", acc)) { JsonObject d = db.first("dynamic", "dynamicId", s(c, "dynamicId")); JsonObject v = commentView(c, me); merge(v, obj("type", 4, "title", s(d, "title"), "content", s(d, "content"), "dynamicType", d == null ? null : d.get("dynamicType"))); l.add(v); } } if (!acc.isEmpty() && !has(req, "startTime")) { List<JsonObject> top = new ArrayList<>(); l.stream().filter(x -> n(x, "isTop") == 1).forEach(top::add); l.removeAll(top); top.addAll(cursor(l, req)); return Store.json(top); } l.removeIf(x -> !acc.isEmpty() && n(x, "isTop") == 1); return Store.json(cursor(l, req)); } /** Newest first, older than startTime, at most size. */ private static List<JsonObject> cursor(List<JsonObject> l, JsonObject req) { String start = s(req, "startTime"); List<JsonObject> out = new ArrayList<>(); l.stream().filter(x -> start.isEmpty() || s(x, "createTime").compareTo(start) < 0) .sorted(Comparator.comparing((JsonObject x) -> s(x, "createTime")).reversed()) .limit(n(req, "size") > 0 ? n(req, "size") : Long.MAX_VALUE).forEach(out::add); return out; } /** -1 none, 0 I follow, 1 both, 2 they follow me. */ private int attention(String me, String other) { boolean f = api.linked("follow", me, "attentionUser", other); boolean g = api.linked("follow", other, "attentionUser", me); return f && g ? 1 : f ? 0 : g ? 2 : -1; } /** A notification for the author of a dynamic or comment (1 like, 2 comment, 3 reply). */ private void notify(JsonObject target, JsonObject me, int kind, String commentId) { String owner = s(target, "accountId"); if (!owner.equals(s(me, "accountId"))) { long id = db.newId(); JsonObject c = db.first("comment", "commentId", commentId); db.insert("dynmsg", obj("_id", id, "msgId", id, "_o", owner, "fromAccount", s(me, "accountId"), "msgType", kind, "dynamicId", s(target, "dynamicId"), "commentId", commentId, "comment", s(c, "comment"), "read", 0, "createTime", db.stamp())); } } // ---- star points private void star(JsonObject me, long delta, String what) { me.addProperty("starCount", n(me, "starCount") + delta); api.save("starlog", me, "starLogId", obj("description", what, "count", delta, "getOrUse", delta >= 0 ? 1 : 2, "getOrUseStr", (delta >= 0 ? "+" : "") + delta)); } private long price(int type) { for (JsonElement e : api.data.getAsJsonArray("deduction")) { if (n(e.getAsJsonObject(), "refreshType") == type) { return n(e.getAsJsonObject(), "deductionCount"); } } return 0; } private void spend(JsonObject me, int type, long times) { long p = price(type) * times; if (n(me, "starCount") < p, "星点不足");
+        if (change || n(d, "deliveryStatus") != 0 || d.getAsJsonArray("deliveryJobRecordMongo").size() > 1) {
+            step(d, 2, 0, s(req, "meramk"));
+        }
+        return new JsonPrimitive(id);
+    }
+
+    private List<JsonObject> myInterviews(JsonObject me) {
+        return "ENT".equals(s(me, "type")) ? db.where("interview", "companyId", s(me, "companyId"))
+                : db.where("interview", "accountId", s(me, "accountId"));
+    }
+
+    private JsonObject interviewView(JsonObject iv, JsonObject me) {
+        JsonObject v = fill(copy(iv), deliveryView(settle(db.first("delivery", "deliveryJobId", s(iv, "deliveryJobId"))), me));
+        v.addProperty("interviewTimeStr", s(iv, "interviewTime"));
+        return v;
+    }
+
+    /** The evaluation tags of a company or person, with how often each was given. */
+    private JsonElement evals(String kind, String target, String meId) {
+        List<JsonObject> evs = db.where(kind + "eval", "target", target);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : api.data.getAsJsonArray(kind + "EvaluationTags")) {
+            JsonPrimitive key = new JsonPrimitive(s(e.getAsJsonObject(), "evaluateKey"));
+            out.add(merge(copy(e.getAsJsonObject()), obj("evaluationId", key, kind + "Id", target, "gradeNumber", evs.size(),
+                    "gradeSum", evs.stream().mapToDouble(x -> Store.d(x, "grade")).sum(),
+                    "evaluateSum", evs.stream().filter(x -> x.getAsJsonArray("keys").contains(key)).count(),
+                    "submitStatus", evs.stream().anyMatch(x -> s(x, "_o").equals(meId)) ? 1 : 0)));
+        }
+        return out;
+    }
+
+    // ---- resume
+
+    private JsonObject resume(String id) {
+        JsonObject a = api.acct(id);
+        JsonObject r = obj("resumePersonalInfo", personView(id));
+        for (String[] sec : SECTIONS) {
+            if (n(a, sec[2]) != 1) {
+                JsonArray l = new JsonArray();
+                for (JsonObject x : db.where(sec[1], "_o", id)) {
+                    l.add(fill(decorate(api, copy(x)), obj("school", s(x, "educationSchool"), "startTime", s(x, "entranceStart"),
+                            "endTime", s(x, "entranceEnd"))));
+                }
+                r.add(sec[0], l);
+            }
+        }
+        if (n(a, "careerHide") != 1) {
+            JsonArray l = new JsonArray();
+            db.where("career", "_o", id).forEach(c -> l.add(decorate(api, copy(c))));
+            r.add("careerObjectiveInfo", obj("list", l, "status", n(a, "careerStatus")));
+        }
+        r.add("lifephoto", urls(a, "lifephoto", "lifephotoUrl", "lifephotoHide"));
+        r.add("certificatePhoto", urls(a, "certphoto", "url", "certPhotoHide"));
+        for (String[] p : new String[][]{{"personalAdvantage", "personalIntroduction", "personalIntroductionHide"},
+                {"personalHomePage", "personalHomePage", "homepageHide"},
+                {"personalVideoIntroduction", "personalVideoIntroduction", "personalVideoIntroductionHide"}}) {
+            if (n(a, p[2]) != 1 && has(a, p[1])) {
+                r.add(p[0], a.get(p[1]));
+            }
+        }
+        return r;
+    }
+
+    private JsonArray urls(JsonObject a, String coll, String field, String hide) {
+        JsonArray l = new JsonArray();
+        if (n(a, hide) != 1) {
+            db.where(coll, "_o", s(a, "accountId")).forEach(x -> l.add(s(x, field)));
+        }
+        return l;
+    }
+
+    /** The welfare presets a company starts with, from the data file (once per company). */
+    List<JsonObject> seed(String coll, JsonObject me) {
+        String[] spec = coll.equals("c:cowelfare") ? new String[]{"companyWelfare", "companyPreinstallId", "companyPreinstallName"}
+                : coll.equals("c:jobwelfare") ? new String[]{"jobWelfare", "jobPreinstallId", "jobPreinstallName"} : null;
+        if (spec != null && seeded.add(coll + s(me, "companyId"))) {
+            for (JsonElement name : api.data.getAsJsonArray(spec[0])) {
+                api.save(coll, me, spec[1], obj(spec[2], name.getAsString(), "companyId", s(me, "companyId")));
+            }
+        }
+        return db.where(Api.owned(coll), "_o", api.ownerKey(coll, me));
+    }
+
+    // ---- dynamics
+
+    private JsonObject dynView(JsonObject d, JsonObject me) {
+        String id = s(d, "dynamicId");
+        String meId = s(me, "accountId");
+        return merge(fill(copy(d), author(s(d, "accountId"))), obj("isMe", s(d, "accountId").equals(meId) ? 1 : 0,
+                "isLike", api.linked("like", meId, "dynamicId", id) ? 1 : 0, "likeCount", db.where("like", "dynamicId", id).size(),
+                "commentsCount", db.where("comment", "dynamicId", id).size(), "isAttention", attention(meId, s(d, "accountId")),
+                "timeStr", ago(s(d, "createTime"))));
+    }
+
+    private JsonObject commentView(JsonObject c, JsonObject me) {
+        String id = s(c, "commentId");
+        String meId = s(me, "accountId");
+        JsonArray replies = new JsonArray();
+        List<JsonObject> rs = db.where("comment", "parentId", id);
+        rs.stream().limit(2).forEach(x -> replies.add(obj("comment", s(x, "comment"), "personalName", s(author(s(x, "accountId")), "personalName"))));
+        return merge(fill(copy(c), author(s(c, "accountId"))), obj("isMe", s(c, "accountId").equals(meId) ? 1 : 0,
+                "isLike", api.linked("clike", meId, "commentId", id) ? 1 : 0, "likeCount", db.where("clike", "commentId", id).size(),
+                "commentsCount", rs.size(), "list", replies, "toComment", s(db.first("comment", "commentId", s(c, "toCommentId")), "comment"),
+                "timeStr", ago(s(c, "createTime"))));
+    }
+
+    /** The feed: everyone's, followed users' (type 1), or one user's with their comments (type 4 items) and pins first. */
+    private JsonElement dynList(JsonObject req, JsonObject me) {
+        String meId = s(me, "accountId");
+        String acc = s(req, "accountId");
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject d : db.all("dynamic")) {
+            if ((acc.isEmpty() || s(d, "accountId").equals(acc))
+                    && (!acc.isEmpty() || !s(req, "type").equals("1") || api.linked("follow", meId, "attentionUser", s(d, "accountId")))
+                    && (!has(req, "dynamicType") || s(req, "dynamicType").equals(s(d, "dynamicType")))) {
+                l.add(dynView(d, me));
+            }
+        }
+        if (!acc.isEmpty()) {
+            for (JsonObject c : db.where("comment", "accountId", acc)) {
+                JsonObject d = db.first("dynamic", "dynamicId", s(c, "dynamicId"));
+                l.add(merge(commentView(c, me), obj("type", 4, "title", s(d, "title"), "content", s(d, "content"),
+                        "dynamicType", d == null ? null : d.get("dynamicType"))));
+            }
+        }
+        List<JsonObject> top = new ArrayList<>();
+        l.stream().filter(x -> !acc.isEmpty() && n(x, "isTop") == 1).forEach(top::add);
+        l.removeAll(top);
+        if (has(req, "startTime")) {
+            top.clear();
+        }
+        top.addAll(cursor(l, req));
+        return Store.json(top);
+    }
+
+    /** Newest first, older than startTime, at most size. */
+    private static List<JsonObject> cursor(List<JsonObject> l, JsonObject req) {
+        String start = s(req, "startTime");
+        List<JsonObject> out = new ArrayList<>();
+        l.stream().filter(x -> start.isEmpty() || s(x, "createTime").compareTo(start) < 0)
+                .sorted(Comparator.comparing((JsonObject x) -> s(x, "createTime")).reversed())
+                .limit(n(req, "size") > 0 ? n(req, "size") : Long.MAX_VALUE).forEach(out::add);
+        return out;
+    }
+
+    /** -1 none, 0 I follow, 1 both, 2 they follow me. */
+    private int attention(String me, String other) {
+        boolean f = api.linked("follow", me, "attentionUser", other);
+        boolean g = api.linked("follow", other, "attentionUser", me);
+        return f && g ? 1 : f ? 0 : g ? 2 : -1;
+    }
+
+    /** A notification for the author of a dynamic or comment (1 like, 2 comment, 3 reply). */
+    private void notify(JsonObject target, JsonObject me, int kind, String commentId) {
+        if (!s(target, "accountId").equals(s(me, "accountId"))) {
+            long id = db.newId();
+            db.insert("dynmsg", obj("_id", id, "msgId", id, "_o", s(target, "accountId"), "fromAccount", s(me, "accountId"),
+                    "msgType", kind, "dynamicId", s(target, "dynamicId"), "commentId", commentId,
+                    "comment", s(db.first("comment", "commentId", commentId), "comment"), "read", 0, "createTime", db.stamp()));
+        }
+    }
+
+    // ---- star points
+
+    private void star(JsonObject me, long delta, String what) {
+        me.addProperty("starCount", n(me, "starCount") + delta);
+        api.save("starlog", me, "starLogId", obj("description", what, "count", delta, "getOrUse", delta >= 0 ? 1 : 2,
+                "getOrUseStr", (delta >= 0 ? "+" : "") + delta));
+    }
+
+    private JsonObject deduction(int type) {
         for (JsonElement e : api.data.getAsJsonArray("deduction")) {
-            refuse(n(e.getAsJsonObject(), "refreshType") == type) { star(me, -p, s(e.getAsJsonObject(), "refreshTypeStr")); } } } /** The 7-day sign-in cycle: consecutive days signed up to today (or yesterday) and this week's row. */ private JsonObject signInfo(JsonObject me) { Set<String> signed = new HashSet<>(); db.where("sign", "_o", s(me, "accountId")).forEach(x -> signed.add(s(x, "date"))); LocalDate today = LocalDate.now(); boolean done = signed.contains(today.toString()); int days = 0; for (LocalDate d = done ? today : today.minusDays(1); signed.contains(d.toString()); d = d.minusDays(1)) { days++; } int pos = done ? (days - 1) % 7 : days % 7; JsonArray list = new JsonArray(); JsonArray stars = api.data.getAsJsonArray("signStars"); for (int i = 0; i < 7; i++) { LocalDate d = today.plusDays(i - pos); list.add(merge(copy(stars.get(i).getAsJsonObject()), obj("date", d.toString(), "isToday", i == pos ? 1 : 0, "state", signed.contains(d.toString()) ? 1 : 0))); } return obj("days", days, "list", list, "starCount", n(me, "starCount"), "state", done ? 1 : 0); } /** A task condition: me.FIELD (account field set), own.COLL (own records), co.jobs (company positions). */ private boolean check(JsonObject me, String spec) { String[] p = spec.split("\\."); switch (p[0]) { case "me": return has(me, p[1]); case "own": return !db.where(p[1], "_o", s(me, "accountId")).isEmpty(); default: return has(me, "companyId") && !db.where(p[1], "companyId", s(me, "companyId")).isEmpty(); } } // ---- time and images private static String ago(String time) { try { long min = (System.currentTimeMillis() - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime()) / 60000; return min < 1 ? "刚刚" : min < 60 ? min + "分钟前" : min < 1440 ? min / 60 + "小时前" : time.substring(0, 10); } catch (Exception e) { return time; } } private static int years(String date) { return date.matches("\\d{4}.*") ? Math.max(0, LocalDate.now().getYear() - Integer.parseInt(date.substring(0, 4))) : 0; } private static byte[] captchaPng(String code, int w, int h) { w = w > 0 ? w : 120; h = h > 0 ? h : 48; BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB); Graphics2D g = img.createGraphics(); g.setColor(Color.WHITE); g.fillRect(0, 0, w, h); Random r = new Random(); for (int i = 0; i < 6; i++) { g.setColor(new Color(r.nextInt(200), r.nextInt(200), r.nextInt(200))); g.drawLine(r.nextInt(w), r.nextInt(h), r.nextInt(w), r.nextInt(h)); } g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, h * 2 / 3)); for (int i = 0; i < code.length(); i++) { g.setColor(new Color(r.nextInt(120), r.nextInt(120), r.nextInt(120))); g.drawString(String.valueOf(code.charAt(i)), w * i / code.length() + w / 16, h * 3 / 4); } g.dispose(); return png(img); } private static byte[] qrPng(String text, int w, int h) { try { BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, w > 0 ? w : 300, h > 0 ? h : 300); BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB); for (int x = 0; x < m.getWidth(); x++) { for (int y = 0; y < m.getHeight(); y++) { img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF); } } return png(img); } catch (WriterException e, e.getMessage());
+            if (n(e.getAsJsonObject(), "refreshType") == type) {
+                return e.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    private long price(int type) {
+        return n(deduction(type), "deductionCount");
+    }
+
+    private void spend(JsonObject me, int type, long times) {
+        refuse(n(me, "starCount") < price(type) * times, "星点不足");
+        star(me, -price(type) * times, s(deduction(type), "refreshTypeStr"));
+    }
+
+    /** The 7-day sign-in cycle: consecutive days signed up to today (or yesterday) and this cycle's row. */
+    private JsonObject signInfo(JsonObject me) {
+        Set<String> signed = new HashSet<>();
+        db.where("sign", "_o", s(me, "accountId")).forEach(x -> signed.add(s(x, "date")));
+        LocalDate today = LocalDate.now();
+        boolean done = signed.contains(today.toString());
+        int days = 0;
+        for (LocalDate d = done ? today : today.minusDays(1); signed.contains(d.toString()); d = d.minusDays(1)) {
+            days++;
+        }
+        int pos = done ? (days - 1) % 7 : days % 7;
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < 7; i++) {
+            String d = today.plusDays(i - pos).toString();
+            list.add(merge(copy(api.data.getAsJsonArray("signStars").get(i).getAsJsonObject()), obj("date", d,
+                    "isToday", i == pos ? 1 : 0, "state", signed.contains(d) ? 1 : 0)));
+        }
+        return obj("days", days, "list", list, "starCount", n(me, "starCount"), "state", done ? 1 : 0);
+    }
+
+    /** A task condition: me.FIELD (account field set), own.COLL (own records), co.COLL (company's records). */
+    private boolean check(JsonObject me, String spec) {
+        String[] p = spec.split("\\.");
+        return p[0].equals("me") ? has(me, p[1]) : p[0].equals("own") ? !db.where(p[1], "_o", s(me, "accountId")).isEmpty()
+                : has(me, "companyId") && !db.where(p[1], "companyId", s(me, "companyId")).isEmpty();
+    }
+
+    // ---- time and images
+
+    private static String ago(String time) {
+        try {
+            long min = (System.currentTimeMillis() - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime()) / 60000;
+            return min < 1 ? "刚刚" : min < 60 ? min + "分钟前" : min < 1440 ? min / 60 + "小时前" : time.substring(0, 10);
+        } catch (Exception e) {
+            return time;
+        }
+    }
+
+    private static int years(String date) {
+        return date.matches("\\d{4}.*") ? Math.max(0, LocalDate.now().getYear() - Integer.parseInt(date.substring(0, 4))) : 0;
+    }
+
+    private static byte[] captchaPng(String code, int w, int h) {
+        BufferedImage img = new BufferedImage(w > 0 ? w : 120, h > 0 ? h : 48, BufferedImage.TYPE_INT_RGB);
+        w = img.getWidth();
+        h = img.getHeight();
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, w, h);
+        Random r = new Random();
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, h * 2 / 3));
+        for (int i = 0; i < 6; i++) {
+            g.setColor(new Color(r.nextInt(200), r.nextInt(200), r.nextInt(200)));
+            g.drawLine(r.nextInt(w), r.nextInt(h), r.nextInt(w), r.nextInt(h));
+            if (i < code.length()) {
+                g.drawString(String.valueOf(code.charAt(i)), w * i / code.length() + w / 16, h * 3 / 4);
+            }
+        }
+        g.dispose();
+        return png(img);
+    }
+
+    private static byte[] qrPng(String text, int w, int h) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, w > 0 ? w : 300, h > 0 ? h : 300);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) {
+                    img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+                }
+            }
+            return png(img);
+        } catch (Exception e) {
+            throw new Fail(String.valueOf(e));
+        }
     }
 
     private static byte[] png(BufferedImage img) {
@@ -501,8 +1332,8 @@ final class Rules {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(img, "png", out);
             return out.toByteArray();
-        } catch (IOException e) {
-            throw new Fail(e.getMessage());
+        } catch (Exception e) {
+            throw new Fail(String.valueOf(e));
         }
     }
 }

@@ -1,3 +1,4 @@
+// Backend stand-in for the app's server (no published server exists to use); see BackendServer.
 package com.evrilor.yinhedao.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -46,6 +47,11 @@ final class Store {
         long now = System.currentTimeMillis() / 1000 * 1000;
         lastStamp = Math.max(now, lastStamp + 1000);
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(lastStamp));
+    }
+
+    /** The real time now, same format (for comparisons; stamp() may run ahead). */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     synchronized List<JsonObject> all(String coll) {

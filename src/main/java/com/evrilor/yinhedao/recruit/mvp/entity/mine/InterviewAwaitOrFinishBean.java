@@ -4,26 +4,26 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 招聘方的面试安排：待面试、已面试
+ * 招聘方的待面试或已面试列表（按 InterviewAwaitOrFinishParam 的状态和日期）
  */
 public class InterviewAwaitOrFinishBean implements Serializable {
-    private List<InterviewBean> awaitList;//待面试
-    private List<InterviewBean> finishList;//已面试
+    private int count;//总数
+    private List<InterviewBean> list;//面试安排
 
-    public List<InterviewBean> getAwaitList() {
-        return awaitList;
+    public int getCount() {
+        return count;
     }
 
-    public void setAwaitList(List<InterviewBean> awaitList) {
-        this.awaitList = awaitList;
+    public void setCount(int count) {
+        this.count = count;
     }
 
-    public List<InterviewBean> getFinishList() {
-        return finishList;
+    public List<InterviewBean> getList() {
+        return list;
     }
 
-    public void setFinishList(List<InterviewBean> finishList) {
-        this.finishList = finishList;
+    public void setList(List<InterviewBean> list) {
+        this.list = list;
     }
 
     /**

@@ -7,6 +7,8 @@ import java.io.Serializable;
  */
 public class InterviewAwaitOrFinishParam implements Serializable {
     private String token;//验证token
+    private Integer linkmanStatus;//0待面试 1已面试
+    private String dateSearch;//日期 yyyy-MM-dd
 
     public String getToken() {
         return token;
@@ -14,5 +16,21 @@ public class InterviewAwaitOrFinishParam implements Serializable {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public Integer getLinkmanStatus() {
+        return linkmanStatus;
+    }
+
+    public void setLinkmanStatus(Integer linkmanStatus) {
+        this.linkmanStatus = linkmanStatus;
+    }
+
+    public String getDateSearch() {
+        return dateSearch;
+    }
+
+    public void setDateSearch(String dateSearch) {
+        this.dateSearch = dateSearch;
     }
 }

@@ -2,7 +2,6 @@ package com.evrilor.yinhedao.recruit.ui.mine.InterviewManage;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -62,7 +61,6 @@ public class InterviewedActivity extends BaseMVPActivity implements InterviewedL
 
     private InterviewedListPresenter interviewedListPresenter;
     private ChooseDateFragment chooseDateFragment;
-    private InterviewAwaitOrFinishBean interviewBean;
     // 选中的日期，列表只显示这一天的面试
     private Calendar calendar;
     // 面试类型  0:待面试、1:已面试
@@ -115,8 +113,7 @@ public class InterviewedActivity extends BaseMVPActivity implements InterviewedL
     protected void onResume() {
         super.onResume();
         // 从面试详情返回时状态可能已变
-        showLoadingDialog();
-        interviewedListPresenter.getInterviewAwaitOrFinish(new InterviewAwaitOrFinishParam());
+        onRefreshList();
     }
 
     @OnClick(R.id.iv_back)
@@ -131,7 +128,7 @@ public class InterviewedActivity extends BaseMVPActivity implements InterviewedL
         chooseDateFragment.setOnCalendarSelectListener((calendar1, isClick) -> {
             calendar = calendar1;
             showDate();
-            showList();
+            onRefreshList();
             if (isClick) {
                 customView.setVisibility(View.GONE);
             }
@@ -149,7 +146,7 @@ public class InterviewedActivity extends BaseMVPActivity implements InterviewedL
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 position = tab.getPosition();
-                showList();
+                onRefreshList();
             }
 
             @Override
@@ -177,35 +174,31 @@ public class InterviewedActivity extends BaseMVPActivity implements InterviewedL
     }
 
     /**
-     * 当前标签页中、选中日期那天的面试
+     * 当前标签页（待面试 / 已面试）中、选中日期那天的面试
      */
-    private void showList() {
-        baseAdapter.clear();
-        if (interviewBean != null) {
-            List<InterviewBean> list = position == 0 ? interviewBean.getAwaitList() : interviewBean.getFinishList();
-            String day = CalendarUtil.format(calendar, "yyyy-MM-dd");
-            if (list != null) {
-                for (InterviewBean bean : list) {
-                    if (!TextUtils.isEmpty(bean.getInterviewTime()) && bean.getInterviewTime().startsWith(day)) {
-                        baseAdapter.add(bean);
-                    }
-                }
-            }
-        }
-        noDataView.setText(String.format("当天暂无%s安排", tabs[position]));
-        noDataView.setVisibility(baseAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
+    private void onRefreshList() {
+        InterviewAwaitOrFinishParam param = new InterviewAwaitOrFinishParam();
+        param.setLinkmanStatus(position);
+        param.setDateSearch(CalendarUtil.format(calendar, "yyyy-MM-dd"));
+        showLoadingDialog();
+        interviewedListPresenter.getInterviewAwaitOrFinish(param);
     }
 
     @Override
     public void onFail(String err) {
         loadingDialog.close();
+        baseAdapter.clear();
     }
 
     @Override
     public void OnInterviewAwaitOrFinishList(InterviewAwaitOrFinishBean interviewAwaitOrFinishBean) {
         loadingDialog.close();
-        interviewBean = interviewAwaitOrFinishBean;
-        showList();
+        baseAdapter.clear();
+        if (interviewAwaitOrFinishBean != null && interviewAwaitOrFinishBean.getList() != null) {
+            baseAdapter.addAll(interviewAwaitOrFinishBean.getList());
+        }
+        noDataView.setText(String.format("当天暂无%s安排", tabs[position]));
+        noDataView.setVisibility(baseAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -1,0 +1,120 @@
+package com.evrilor.yinhedao;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.evrilor.yinhedao.common.AppHostConstants;
+import com.evrilor.yinhedao.http.NetWorkManager;
+import com.evrilor.yinhedao.http.request.job.LoginService;
+import com.evrilor.yinhedao.job.mvp.entity.emnu.LoginType;
+import com.evrilor.yinhedao.job.mvp.entity.login.PhoneCode;
+import com.evrilor.yinhedao.job.mvp.entity.login.PhoneCodeLogin;
+import com.evrilor.yinhedao.job.mvp.entity.login.PhoneCodeLoginBean;
+import com.evrilor.yinhedao.stub.backend.BackendServer;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Shared by the tests: the backend stand-in (started once, in-process) that the app's setting points
+ * at, waiting for the app's background requests, and an account logged in through the app's own
+ * login service.
+ */
+public final class AppTestSupport {
+
+    public static final BackendServer BACKEND;
+
+    static {
+        try {
+            BACKEND = BackendServer.start(0);
+        } catch (IOException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+        System.setProperty(AppHostConstants.HOST_SETTING, BACKEND.baseUrl());
+    }
+
+    private AppTestSupport() {
+    }
+
+    /** Runs the main looper until the condition holds: requests and timers run on real threads. */
+    public static void waitFor(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in " + timeoutMs + " ms");
+            }
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The next activity the app started, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Logs in (or registers) with phone + SMS code through the app's login service and stores the
+     * token and identity as the app does; returns the token. */
+    public static String login(String phone, LoginType type) {
+        LoginService service = NetWorkManager.getRetrofit().create(LoginService.class);
+        PhoneCode code = new PhoneCode();
+        code.setPhone(phone);
+        code.setType(type.toValue());
+        service.getPhoneCode(code).blockingFirst();
+        PhoneCodeLogin login = new PhoneCodeLogin();
+        login.setPhone(phone);
+        login.setPhonecode(BACKEND.smsCode(phone));
+        login.setType(type.toValue());
+        PhoneCodeLoginBean bean = service.phoneCodeLogin(login).blockingFirst().getData();
+        SPStaticUtils.setDefaultSPUtils(SPUtils.getInstance());
+        SPStaticUtils.put("token", bean.getToken());
+        SPStaticUtils.put("type", type.toValue());
+        return bean.getToken();
+    }
+
+    /** The visible texts of a view tree, in order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+}
