@@ -6,15 +6,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.blankj.utilcode.util.ActivityUtils;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -34,17 +31,10 @@ public class LauncherScreen {
         System.out.println("backend stand-in: " + AppTestSupport.BACKEND.baseUrl());
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity splash = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Activity splash = AppTestSupport.open(launch);
         show(splash);
         // the splash counts down, then opens the next screen
-        AppTestSupport.waitFor(() -> AppTestSupport.nextStarted() != null || ActivityUtils.getTopActivity() != splash, 10000);
-        Activity top = ActivityUtils.getTopActivity();
-        if (top == splash) {
-            Intent next = AppTestSupport.nextStarted();
-            top = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                    .setup().get();
-        }
+        Activity top = AppTestSupport.open(AppTestSupport.nextStarted(10000));
         show(top);
         save(top, new File("target/screenshots/launcher.png"));
     }
