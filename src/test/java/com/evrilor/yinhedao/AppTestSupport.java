@@ -45,6 +45,8 @@ public final class AppTestSupport {
             throw new ExceptionInInitializerError(e);
         }
         System.setProperty(AppHostConstants.HOST_SETTING, BACKEND.baseUrl());
+        // the first test's application was created before the setting: point its network there too
+        NetWorkManager.getInstance().init();
     }
 
     private AppTestSupport() {

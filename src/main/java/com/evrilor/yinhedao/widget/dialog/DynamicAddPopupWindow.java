@@ -127,12 +127,13 @@ public class DynamicAddPopupWindow extends PopupWindow {
 
 
     /**
-     * Two default entries with statue 0 and 1. Returns this for chaining.
+     * Three default entries with statue 0 to 2. Returns this for chaining.
      */
     private DynamicAddPopupWindow defaultList() {
 
         list.add(new Item(0, "发动态", R.mipmap.icon_find_put_dynamic));
         list.add(new Item(1, "发视频", R.mipmap.icon_find_put_video));
+        list.add(new Item(2, "发工作", R.mipmap.icon_find_put_dynamic));
 
         baseAdapter.clear();
         baseAdapter.addAll(list);

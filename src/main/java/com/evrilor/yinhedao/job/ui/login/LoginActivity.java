@@ -319,7 +319,7 @@ public class LoginActivity extends BaseMVPActivity implements LoginContract.View
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(LoginActivity.this, WebActivity.class);
-                intent.putExtra(WebActivity.EXTRA_TYPE, "http://www.jobportal.example/user.html");
+                intent.putExtra(WebActivity.EXTRA_TYPE, "http://www.sample-site.example/user.html");
                 ActivityUtils.startActivity(intent);
             }
         });
@@ -328,7 +328,7 @@ public class LoginActivity extends BaseMVPActivity implements LoginContract.View
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(LoginActivity.this, WebActivity.class);
-                intent.putExtra(WebActivity.EXTRA_TYPE, "http://www.jobportal.example/privacy.html");
+                intent.putExtra(WebActivity.EXTRA_TYPE, "http://www.sample-site.example/privacy.html");
                 ActivityUtils.startActivity(intent);
             }
         });

@@ -209,7 +209,7 @@ class Api {
             recruiter/talent/
              getnewesttalentlist talents new | getrecommendtalentlist talents recommend | getnearbytalentlist talents near
              searchtalentlist talents search | getresumedetail resume | getiscollectionandisreal talentstate
-             getstarandemail starmail | downloadtoemail spend 4 | getjobnamelist myjobs
+             getstarandemail starmail | downloadtoemail spend 6 | getjobnamelist myjobs
              personalcollection link talentcollect accountId
             """;
 
@@ -502,6 +502,7 @@ class Api {
 
     JsonObject meView(JsonObject me, String hideFlag) {
         JsonObject v = Rules.decorate(this, copy(me));
+        v.addProperty("hasPassword", has(me, "password") ? 1 : 0);
         v.remove("password");
         v.addProperty("personalId", s(me, "accountId"));
         if (!hideFlag.isEmpty()) {

@@ -66,6 +66,11 @@ public final class BackendServer {
         return api.sms.get(phone);
     }
 
+    /** The picture captcha last drawn for phone (null if none). */
+    public String captcha(String phone) {
+        return api.rules.captcha.get(phone);
+    }
+
     /** What the stand-in holds in one collection (accounts are "account"). */
     public JsonArray records(String collection) {
         return db.dump(collection);

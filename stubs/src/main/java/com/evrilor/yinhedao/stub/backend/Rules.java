@@ -78,7 +78,7 @@ final class Rules {
 
     private final Api api;
     private final Store db;
-    private final Map<String, String> captcha = new HashMap<>();
+    final Map<String, String> captcha = new HashMap<>();
     private final Map<String, Map<String, JsonObject>> dicts = new HashMap<>();
     private final Set<String> seeded = new HashSet<>();
     private final Random random = new Random();
@@ -266,7 +266,15 @@ final class Rules {
             case "codetail": {
                 JsonObject co = api.company(s(req, "companyId"));
                 refuse(co == null, "企业不存在");
-                return coView(co, me);
+                // job seekers see names, not codes, and the map point of the company's first address
+                JsonObject v = coView(co, me);
+                for (String k : new String[]{"companyScale", "financingStage", "belongToIndustry", "companyDomicile"}) {
+                    if (has(v, k + "Str")) {
+                        v.add(k, v.get(k + "Str"));
+                    }
+                }
+                JsonObject addr = db.first("addr", "_o", "c" + s(co, "companyId"));
+                return addr == null ? v : fill(v, obj("latitude", s(addr, "latitude"), "longitude", s(addr, "longitude")));
             }
             case "cosetinfo":
                 return obj("companyState", api.linked("cblack", meId, "companyId", s(req, "companyId")) ? 1 : 0,
@@ -359,24 +367,29 @@ final class Rules {
                 return new JsonPrimitive(jobId);
             }
             case "jobset":
+                myJob(me, req);
+                if (s(req, "worryJob").equals("0")) {
+                    spend(me, 5, 1); // marking a position urgent costs stars
+                }
                 merge(myJob(me, req), req);
                 return null;
             case "jobrefresh":
                 myJob(me, req);
-                spend(me, 2, 1);
+                spend(me, 3, 1);
                 myJob(me, req).addProperty("jobRefreshTime", db.stamp());
                 return null;
             case "jobstick": {
                 JsonObject job = myJob(me, req);
                 long days = Math.max(1, n(req, "stickSize"));
-                spend(me, 3, days);
+                spend(me, 4, days);
                 merge(job, obj("stickStart", LocalDate.now().toString(), "stickEnd", LocalDate.now().plusDays(days).toString()));
                 return null;
             }
             case "myjobs": {
                 List<JsonObject> l = new ArrayList<>();
                 for (JsonObject j : db.where("job", "companyId", s(api.myCompany(me), "companyId"))) {
-                    if (!req.has("recruitmentStatus") || s(req, "recruitmentStatus").equals(s(j, "recruitmentStatus"))) {
+                    // the filter is the list's tab: 0 recruiting (status 1), 1 offline (status 0)
+                    if (!req.has("recruitmentStatus") || !s(req, "recruitmentStatus").equals(s(j, "recruitmentStatus"))) {
                         l.add(jobView(j));
                     }
                 }
@@ -395,7 +408,7 @@ final class Rules {
                 JsonObject jc = db.first("jobcollect", "_o", meId, "jobId", s(v, "jobId"));
                 JsonObject d = db.first("delivery", "accountId", meId, "jobId", s(v, "jobId"));
                 merge(v, obj("isCollection", jc == null ? 0 : 1, "jobCollectionId", s(jc, "jobCollectionId"),
-                        "is_deliver", d == null ? 0 : 1, "deliverTime", s(d, "deliverTime")));
+                        "is_deliver", d == null ? 1 : 0, "deliverTime", s(d, "deliverTime")));
                 db.delete("foot", db.where("foot", "_o", meId, "jobId", s(v, "jobId")));
                 api.save("foot", me, "footprintId", obj("jobId", s(v, "jobId")));
                 return v;
@@ -421,13 +434,15 @@ final class Rules {
                 JsonObject job = db.first("job", "jobId", s(req, "jobId"), "recruitmentStatus", 1);
                 refuse(job == null, "该职位已停止招聘");
                 refuse(db.first("delivery", "accountId", meId, "jobId", s(job, "jobId")) != null, "已投递过该职位");
-                newDelivery(job, meId, 1, 1);
+                newDelivery(job, meId, 0, 1);
                 return null;
             }
             case "mydeliveries": {
                 List<String> want = Arrays.asList(s(req, "deliveryStatusStr").split(","));
+                // "20" (待评价): held (7) or turned down (5), the company not yet rated
                 return deliveries(db.where("delivery", "accountId", meId), d -> !has(req, "deliveryStatusStr")
-                        || want.contains(s(d, "deliveryStatus")), req, t, me);
+                        || want.contains(s(d, "deliveryStatus")) || want.contains("20") && (n(d, "deliveryStatus") == 7
+                        || n(d, "deliveryStatus") == 5) && db.first("companyeval", "deliveryJobId", s(d, "deliveryJobId")) == null, req, t, me);
             }
             case "received": {
                 List<String> want = Arrays.asList(s(req, "deliveryStatus").split(","));
@@ -441,7 +456,7 @@ final class Rules {
                 JsonObject d = findDelivery(req, me);
                 boolean seeker = s(d, "accountId").equals(meId);
                 refuse(!seeker && !s(d, "companyId").equals(s(me, "companyId")), "无权操作");
-                step(d, seeker ? 1 : 2, Integer.parseInt(arg), s(req, "remark"));
+                step(d, seeker ? 0 : 1, Integer.parseInt(arg), s(req, "remark"));
                 return null;
             }
             case "dstatus": {
@@ -510,7 +525,7 @@ final class Rules {
                 refuse(api.acct(id) == null, "用户不存在");
                 JsonObject d = db.first("delivery", "accountId", id, "jobId", s(req, "jobId"));
                 if (d != null && !id.equals(meId) && n(d, "deliveryStatus") == 1) {
-                    step(d, 2, 2, "");
+                    step(d, 1, 2, "");
                 } else if (!id.equals(meId) && !has(req, "jobId")) {
                     db.delete("rfoot", db.where("rfoot", "_o", meId, "accountId", id));
                     api.save("rfoot", me, "footprintId", obj("accountId", id));
@@ -539,7 +554,7 @@ final class Rules {
                                 && Arrays.asList("0", "3").contains(s(db.first("delivery", "deliveryJobId", s(iv, "deliveryJobId")), "deliveryStatus"))).count(),
                         "footprintCount", db.where("foot", "_o", meId).size());
             case "settop":
-                spend(me, 5, 1);
+                spend(me, 2, 1);
                 merge(me, req).addProperty("isTop", 1);
                 return null;
             case "talentstate":
@@ -864,13 +879,14 @@ final class Rules {
             String[] codes = s(v, d[0]).split(",");
             for (String code : codes) {
                 JsonObject node = api.rules.dicts.containsKey(d[1]) ? api.rules.dicts.get(d[1]).get(code.trim()) : null;
-                String name = node == null ? s(api.data.getAsJsonObject(d[1]), code.trim())
-                        : codes.length == 1 ? s(node, "merName") : name(node);
+                // a tree field may hold the names themselves (an address's siteCode does)
+                String name = node != null ? (codes.length == 1 ? s(node, "merName") : name(node))
+                        : api.rules.dicts.containsKey(d[1]) ? code.trim() : s(api.data.getAsJsonObject(d[1]), code.trim());
                 if (!name.isEmpty()) {
                     names.add(name);
                 }
-                if (node != null && d[0].equals("siteCode") && !has(v, "regionName")) {
-                    v.addProperty("regionName", name(node));
+                if (d[0].equals("siteCode") && !has(v, "regionName")) {
+                    v.addProperty("regionName", node != null ? name(node) : s(v, "siteCode"));
                 }
             }
             if (!names.isEmpty()) {
@@ -990,7 +1006,7 @@ final class Rules {
         return d;
     }
 
-    /** Moves a delivery to a state and records who did it (identity 1 seeker, 2 recruiter). */
+    /** Moves a delivery to a state and records who did it (identity 0 seeker, 1 recruiter: the app shows 0 as the seeker's own step). */
     private void step(JsonObject d, int identity, int state, String remark) {
         String now = db.stamp();
         merge(d, obj("deliveryStatus", state, "eventualUpdateTime", now));
@@ -1002,7 +1018,7 @@ final class Rules {
     private JsonObject settle(JsonObject d) {
         JsonObject iv = db.first("interview", "interviewId", s(d, "interviewId"));
         if (n(d, "deliveryStatus") == 3 && iv != null && s(iv, "interviewTime").compareTo(Store.now()) < 0) {
-            step(d, 2, 7, "");
+            step(d, 1, 7, "");
         }
         return d;
     }
@@ -1050,7 +1066,7 @@ final class Rules {
             String pid = s(req, "personalId");
             refuse(api.acct(pid) == null, "求职者不存在");
             List<JsonObject> ds = db.where("delivery", "jobId", s(job, "jobId"), "accountId", pid);
-            JsonObject d = ds.isEmpty() ? newDelivery(job, pid, 2, 0) : ds.get(ds.size() - 1);
+            JsonObject d = ds.isEmpty() ? newDelivery(job, pid, 1, 0) : ds.get(ds.size() - 1);
             long id = db.newId();
             iv = db.insert("interview", obj("_id", id, "interviewId", id, "deliveryJobId", s(d, "deliveryJobId"),
                     "jobId", s(job, "jobId"), "personalId", pid, "accountId", pid, "companyId", s(co, "companyId"),
@@ -1059,13 +1075,22 @@ final class Rules {
         }
         String id = s(iv, "interviewId");
         merge(iv, req).addProperty("interviewId", id);
-        iv.addProperty("interviewTime", s(req, "interviewTimeStr"));
+        iv.addProperty("interviewTime", padTime(s(req, "interviewTimeStr")));
         fill(iv, db.first("linkman", "linkmanId", s(req, "linkmanId")));
         JsonObject d = db.first("delivery", "deliveryJobId", s(iv, "deliveryJobId"));
         if (change || n(d, "deliveryStatus") != 0 || d.getAsJsonArray("deliveryJobRecordMongo").size() > 1) {
-            step(d, 2, 0, s(req, "meramk"));
+            step(d, 1, 0, s(req, "meramk"));
         }
         return new JsonPrimitive(id);
+    }
+
+    /** "2024-3-5 9:00:00" as "2024-03-05 09:00:00" (the invitation screen doesn't pad the date). */
+    private static String padTime(String t) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new SimpleDateFormat("yyyy-M-d H:m:s").parse(t));
+        } catch (Exception e) {
+            return t;
+        }
     }
 
     private List<JsonObject> myInterviews(JsonObject me) {
@@ -1168,10 +1193,10 @@ final class Rules {
                 "timeStr", ago(s(c, "createTime"))));
     }
 
-    /** The feed: everyone's, followed users' (type 1), or one user's with their comments (type 4 items) and pins first. */
+    /** The feed: everyone's, followed users' (type 1), or one user's (type 2 with accountId, 3 the caller) with their comments (type 4 items) and pins first. */
     private JsonElement dynList(JsonObject req, JsonObject me) {
         String meId = s(me, "accountId");
-        String acc = s(req, "accountId");
+        String acc = s(req, "type").equals("3") ? meId : s(req, "accountId");
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject d : db.all("dynamic")) {
             if ((acc.isEmpty() || s(d, "accountId").equals(acc))

@@ -38,7 +38,7 @@ public class JobDetailBean implements Serializable {
     private String onlineTimeStr;
     private int isCollection; // 1 已收藏
     private String jobCollectionId;
-    private int is_deliver; // 1 已投递
+    private int is_deliver; // 1 可投递，其它为已投递
     private String deliverTime;
 
     public String getJobId() {

@@ -1,11 +1,13 @@
 package com.evrilor.yinhedao.job.mvp.entity.position;
 
+import com.evrilor.yinhedao.common.YHDApplication;
+
 /**
- * Function:按职位 id 查询
+ * Function:按职位 id 查询（token 默认取当前登录的，多数调用方只设 jobId）
  */
 public class JobId {
     private String jobId;
-    private String token;
+    private String token = YHDApplication.getInstance().getToken().getToken();
 
     public String getJobId() {
         return jobId;

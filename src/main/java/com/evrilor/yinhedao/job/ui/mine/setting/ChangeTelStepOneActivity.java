@@ -101,14 +101,14 @@ public class ChangeTelStepOneActivity extends BaseMVPActivity implements ForgetT
                 tvSubmit.setEnabled(RegexUtils.isMobileSimple(getPhone()));
             }
         });
-        // Single debouncing drops rapid repeat taps, so one tap sends one SMS request.
+        // Single debouncing drops rapid repeat taps, so one tap opens one picture-code dialog.
         ClickUtils.applySingleDebouncing(tvSubmit, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The presenter reads the number through getPhone, so an empty field shows a toast
-                // instead of sending a request.
+                // The SMS code needs the picture code first, so a number opens the dialog and an
+                // empty field shows a toast.
                 if (!TextUtils.isEmpty(getPhone())) {
-                    forgetThePasswordStepOnePresenter.getPhoneCode(VerificationCodeType.SETTING.toValue());
+                    getPictureCode();
                 } else {
                     ToastUtils.showShort(getString(R.string.mobile_number_not_filled_in));
                 }

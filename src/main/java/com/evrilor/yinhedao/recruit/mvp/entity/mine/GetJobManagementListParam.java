@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class GetJobManagementListParam implements Serializable {
     private String token;//验证token
-    private int recruitmentStatus;//招聘状态：0停止招聘，1正在招聘
+    private int recruitmentStatus;//列表页签：0招聘中，1已下线
     private int page;//页码
     private int size;//每页条数
 

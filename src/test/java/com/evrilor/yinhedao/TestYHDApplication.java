@@ -1,0 +1,58 @@
+package com.evrilor.yinhedao;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.evrilor.yinhedao.common.YHDApplication;
+import com.hyphenate.chat.EMClient;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Collection;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.TestLifecycleApplication;
+
+/**
+ * The app's own Application (robolectric.properties names it for the tests). Before each test it
+ * drops the static state that one process keeps but a restarted app would not have: utilcodex's
+ * cached SharedPreferences and activity list, the last test's activities on the EventBus, and the
+ * chat stand-in's signed-in user.
+ */
+public class TestYHDApplication extends YHDApplication implements TestLifecycleApplication {
+
+    @Override
+    public void beforeTest(Method method) {
+        try {
+            clear(SPUtils.class, null, "SP_UTILS_MAP");
+            Class<?> lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
+            Field instance = lifecycle.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            clear(lifecycle, instance.get(null), "mActivityList");
+            for (String name : new String[]{"subscriptionsByEventType", "typesBySubscriber", "stickyEvents"}) {
+                clear(EventBus.class, EventBus.getDefault(), name);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        EMClient.getInstance().logout(true);
+    }
+
+    private static void clear(Class<?> owner, Object target, String name) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        Object value = field.get(target);
+        if (value instanceof Map) {
+            ((Map<?, ?>) value).clear();
+        } else {
+            ((Collection<?>) value).clear();
+        }
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+    }
+}
