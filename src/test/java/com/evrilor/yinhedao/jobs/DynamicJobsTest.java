@@ -46,6 +46,8 @@ import com.evrilor.yinhedao.job.ui.resume.SimplePlayerActivity;
 import com.evrilor.yinhedao.job.ui.resume.WorkPositionNameActivity;
 import com.evrilor.yinhedao.recruit.ui.mine.company.CompanyAddressEditActivity;
 import com.evrilor.yinhedao.recruit.ui.mine.personInfo.AsPositionActivity;
+import com.evrilor.yinhedao.recruit.ui.mine.positionManage.PositionDescribeActivity;
+import com.evrilor.yinhedao.recruit.ui.mine.positionManage.PositionMajorActivity;
 import com.evrilor.yinhedao.widget.ShowPictureManagerLayout;
 import com.evrilor.yinhedao.http.NetWorkManager;
 import com.evrilor.yinhedao.http.request.job.DynamicService;
@@ -55,6 +57,7 @@ import com.evrilor.yinhedao.job.mvp.entity.dynamic.DynamicCommentParam;
 import com.evrilor.yinhedao.job.mvp.entity.dynamic.DynamicLikeParam;
 import com.evrilor.yinhedao.job.mvp.entity.dynamic.DynamicPersonInfoParam;
 import com.evrilor.yinhedao.job.mvp.entity.dynamic.DynamicPublishParam;
+import com.evrilor.yinhedao.job.mvp.entity.emnu.CareerType;
 import com.evrilor.yinhedao.job.mvp.entity.emnu.LoginType;
 import com.evrilor.yinhedao.job.ui.FindFragment;
 import com.evrilor.yinhedao.job.ui.HomeActivity;
@@ -481,10 +484,9 @@ public class DynamicJobsTest {
         pick(photo);
         waitFor(() -> pictures.getMap().size() == 1, 10000);
         click(release.findViewById(R.id.tv_submit));
-        waitFor(() -> has("dynamic", "title", "图文33", "accountId", a[1], "type", "1"), 5000);
+        waitFor(() -> has("dynamic", "title", "图文33", "accountId", a[1], "type", "1") && release.isFinishing(), 5000);
         String url = record("dynamic", "title", "图文33").get("content").getAsString();
         assertEquals(new File(photo.getPath()).length(), stored(url));
-        assertTrue(release.isFinishing());
     }
 
     @Test
@@ -498,9 +500,9 @@ public class DynamicJobsTest {
         waitFor(() -> release.findViewById(R.id.video_play).getVisibility() == View.VISIBLE, 10000);
         type(release.findViewById(R.id.editText), "视频34");
         click(release.findViewById(R.id.tv_submit));
-        waitFor(() -> has("dynamic", "title", "视频34", "accountId", a[1], "type", "2"), 5000);
+        waitFor(() -> has("dynamic", "title", "视频34", "accountId", a[1], "type", "2") && release.isFinishing(), 5000);
         assertEquals(14, stored(record("dynamic", "title", "视频34").get("content").getAsString()));
-        assertTrue(player.isFinishing() && release.isFinishing());
+        assertTrue(player.isFinishing());
     }
 
     @Test
@@ -519,6 +521,14 @@ public class DynamicJobsTest {
         Activity name = opened(WorkPositionNameActivity.class);
         type(name.findViewById(R.id.editText), "厨师35");
         click(name.findViewById(R.id.tv_sure));
+        click(release.findViewById(R.id.ly_majorRequire));
+        Activity major = opened(PositionMajorActivity.class);
+        type(major.findViewById(R.id.editText), "烹饪");
+        click(major.findViewById(R.id.tv_submit));
+        click(release.findViewById(R.id.ly_jobDescribe));
+        Activity describe = opened(PositionDescribeActivity.class);
+        type(describe.findViewById(R.id.editText), "做川菜");
+        click(describe.findViewById(R.id.tv_sure));
         click(release.findViewById(R.id.ly_jobWelfare));
         Activity welfare = opened(DynamicWelfareActivity.class);
         type(welfare.findViewById(R.id.editText), "包吃住");
@@ -532,8 +542,8 @@ public class DynamicJobsTest {
         assertEquals("直辖市,重庆市,渝中区", text(release.findViewById(R.id.tv_workSite)));
         click(release.findViewById(R.id.release));
         waitFor(() -> has("dynamic", "jobName", "厨师35", "accountId", a[1], "type", "3", "jobWelfare", "包吃住",
-                "detaileAddress", "解放碑35号"), 5000);
-        assertTrue(release.isFinishing());
+                "majorRequire", "烹饪", "jobDescribe", "做川菜", "recruitmentType", CareerType.STATE_0.toString(),
+                "detaileAddress", "解放碑35号") && release.isFinishing(), 5000);
         // the job card in the feed
         click(find.getView().findViewById(R.id.btn_all));
         RecyclerView rv = find.getView().findViewById(R.id.recyclerView);
@@ -647,7 +657,7 @@ public class DynamicJobsTest {
         byText(following, "乙39");
         click(home.findViewById(R.id.ly_fan));
         Activity fans = opened(DynamicFansActivity.class);
-        View fan = byText(fans, "丙39");
+        byText(fans, "丙39");
         assertTrue(texts(fans).contains("回关"));
         // following back from the fans list
         click(byText(fans, "回关"));
@@ -681,11 +691,10 @@ public class DynamicJobsTest {
         waitFor(() -> ((android.widget.ImageView) info.findViewById(R.id.iv_avatar)).getDrawable() != before, 10000);
         click(info.findViewById(R.id.btn_save));
         waitFor(() -> has("dynperson", "_o", a[1], "personalName", "新名40", "personalPositionName", "店长",
-                "personalSex", String.valueOf(SexType.FEMALE.toValue())), 5000);
+                "personalSex", String.valueOf(SexType.FEMALE.toValue())) && info.isFinishing(), 5000);
         JsonObject p = record("dynperson", "_o", a[1]);
         assertTrue(p.get("personalAddress").getAsString().startsWith("直辖市,重庆市,"));
         assertEquals(new File(photo.getPath()).length(), stored(p.get("personalHead").getAsString()));
-        assertTrue(info.isFinishing());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.evrilor.yinhedao.AppTestSupport.open;
 import static com.evrilor.yinhedao.AppTestSupport.texts;
 import static com.evrilor.yinhedao.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,11 +26,10 @@ import com.evrilor.yinhedao.R;
 import com.evrilor.yinhedao.common.DataBaseUtils;
 import com.evrilor.yinhedao.common.YHDApplication;
 import com.evrilor.yinhedao.http.NetWorkManager;
-import com.evrilor.yinhedao.http.request.job.LoginService;
+import com.evrilor.yinhedao.http.request.job.MineService;
 import com.evrilor.yinhedao.http.request.recruit.RecruitMineService;
 import com.evrilor.yinhedao.job.mvp.entity.emnu.LoginType;
-import com.evrilor.yinhedao.job.mvp.entity.login.PhoneCode;
-import com.evrilor.yinhedao.job.mvp.entity.login.ResetPassword;
+import com.evrilor.yinhedao.job.mvp.entity.mine.setting.UpdatePassword;
 import com.evrilor.yinhedao.job.ui.HomeActivity;
 import com.evrilor.yinhedao.job.ui.login.ForgetThePasswordStepOneActivity;
 import com.evrilor.yinhedao.job.ui.login.ForgetThePasswordStepTwoActivity;
@@ -59,6 +59,7 @@ public class LoginJobsTest {
 
     /** Taps a view (debounced clicks need the clock to move on). */
     private static void click(View v) {
+        assertTrue(v.isShown() && v.isEnabled());
         v.performClick();
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
     }
@@ -103,6 +104,14 @@ public class LoginJobsTest {
                 .filter(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)).findFirst().orElse(null);
     }
 
+    /** Creates the recruiter's company as the company screens send it. */
+    private static void company(String token, String name) {
+        CreateCompany co = new CreateCompany();
+        co.setToken(token);
+        co.setCompanyName(name);
+        NetWorkManager.getRetrofit().create(RecruitMineService.class).saveCreateCompany(co).blockingFirst();
+    }
+
     private static String md5(String password) {
         return EncryptUtils.encryptMD5ToString(password).toLowerCase();
     }
@@ -113,20 +122,17 @@ public class LoginJobsTest {
         View mine = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getClass().getSimpleName().endsWith("MineFragment")).findFirst().get().getView();
         RecyclerView list = mine.findViewById(R.id.recyclerView);
-        waitFor(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains(title)) {
-                    return true;
-                }
-            }
-            return false;
-        }, 5000);
+        waitFor(() -> row(list, title) != null, 5000);
+        click(row(list, title));
+    }
+
+    private static View row(RecyclerView list, String title) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(title)) {
-                click(list.getChildAt(i));
-                return;
+                return list.getChildAt(i);
             }
         }
+        return null;
     }
 
     @Test
@@ -146,22 +152,13 @@ public class LoginJobsTest {
     @Test
     public void j4_passwordLogin() {
         String phone = "13814000004";
+        // a recruiter with a password whose company waits for verification
         String tok = login(phone, LoginType.ENT);
-        // a recruiter whose company waits for verification, with a password set
-        LoginService service = NetWorkManager.getRetrofit().create(LoginService.class);
-        PhoneCode code = new PhoneCode();
-        code.setPhone(phone);
-        code.setType("2");
-        service.getPhoneCode(code).blockingFirst();
-        ResetPassword reset = new ResetPassword();
-        reset.setPhone(phone);
-        reset.setPhonecode(BACKEND.smsCode(phone));
-        reset.setPassword(md5("abc12345"));
-        service.resetPassword(reset).blockingFirst();
-        CreateCompany co = new CreateCompany();
-        co.setToken(tok);
-        co.setCompanyName("h14待审公司");
-        NetWorkManager.getRetrofit().create(RecruitMineService.class).saveCreateCompany(co).blockingFirst();
+        UpdatePassword pw = new UpdatePassword();
+        pw.setToken(tok);
+        pw.setPassword(md5("abc12345"));
+        NetWorkManager.getRetrofit().create(MineService.class).setPassword(pw).blockingFirst();
+        company(tok, "h14待审公司");
         YHDApplication.getInstance().setToken(null);
 
         Activity login = loginScreen();
@@ -172,7 +169,7 @@ public class LoginJobsTest {
         Activity state = next(CompanyStateActivity.class);
         waitFor(() -> texts(state).contains("认证处理中"), 5000);
         assertEquals("ENT", account(phone).get("type").getAsString());
-        assertTrue(!tok.equals(SPStaticUtils.getString("token")));
+        assertNotEquals(tok, SPStaticUtils.getString("token"));
     }
 
     @Test
@@ -181,9 +178,8 @@ public class LoginJobsTest {
         Activity login = loginScreen();
         click(login.findViewById(R.id.tv_tourist_mode));
         Activity home = next(HomeActivity.class);
-        JsonObject tourist = BACKEND.records("account").get(BACKEND.records("account").size() - 1).getAsJsonObject();
-        assertTrue(BACKEND.records("account").size() > before);
-        assertEquals("TOURIST", tourist.get("type").getAsString());
+        assertEquals(before + 1, BACKEND.records("account").size());
+        assertEquals("TOURIST", BACKEND.records("account").get(before).getAsJsonObject().get("type").getAsString());
         // the Mine tab asks a tourist to log in
         click(home.findViewById(R.id.BottomLayout).findViewById(R.id.navigation_mine));
         assertTrue(dialog("当前为游客身份，确认登录账号？") != null);
@@ -194,11 +190,7 @@ public class LoginJobsTest {
         Activity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         CheckBox agree = login.findViewById(R.id.checkBox);
         // the first version check asks for consent
-        System.out.println("DBG table " + DataBaseUtils.getInstance(YHDApplication.getInstance()).getAppVersionTable() + " db " + org.litepal.LitePal.getDatabase().getPath());
-        try { waitFor(() -> dialog("请阅读并同意《用户协议》和《隐私政策》") != null, 5000); } catch (AssertionError e) {
-            for (Dialog d : ShadowDialog.getShownDialogs()) System.out.println("DBG dlg " + d + " " + d.isShowing() + " " + texts(d.getWindow().getDecorView()));
-            System.out.println("DBG top " + com.blankj.utilcode.util.ActivityUtils.getTopActivity() + " tbl " + DataBaseUtils.getInstance(YHDApplication.getInstance()).getAppVersionTable().isAgree());
-            throw e; }
+        waitFor(() -> dialog("请阅读并同意《用户协议》和《隐私政策》") != null, 5000);
         click(dialog("请阅读并同意《用户协议》和《隐私政策》").findViewById(R.id.yes));
         assertTrue(agree.isChecked());
         assertTrue(DataBaseUtils.getInstance(YHDApplication.getInstance()).getAppVersionTable().isAgree());
@@ -243,11 +235,7 @@ public class LoginJobsTest {
     @Test
     public void j9_switchToSeeker() {
         String phone = "13814000009";
-        String tok = login(phone, LoginType.ENT);
-        CreateCompany co = new CreateCompany();
-        co.setToken(tok);
-        co.setCompanyName("h14已审公司");
-        NetWorkManager.getRetrofit().create(RecruitMineService.class).saveCreateCompany(co).blockingFirst();
+        company(login(phone, LoginType.ENT), "h14已审公司");
         BACKEND.verifyCompany(account(phone).get("companyId").getAsString(), 1);
         Activity home = open(new Intent(RuntimeEnvironment.getApplication(), RecruitHomeActivity.class));
         tapMineRow(home, "切换身份");

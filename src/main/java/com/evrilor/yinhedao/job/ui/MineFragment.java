@@ -252,7 +252,7 @@ public class MineFragment extends BaseMVPFragment implements InfoContract.View, 
     super.onVisible();
 
     // Tourists get the dialog and no requests. Any other login type is forced to PERSON before the
-    // six requests start.
+    // seven requests start.
     if (LoginType.TOURIST.toValue().equals(YHDApplication.getInstance().getLoginType().toValue())) {
       touristDialog();
     } else {
@@ -262,6 +262,7 @@ public class MineFragment extends BaseMVPFragment implements InfoContract.View, 
       // the first reply to arrive hides it while the others may still be pending.
       showLoadingDialog();
       starPointPresenter.getListMyTask();
+      starPointPresenter.getStarPointCount();
       infoPresenter.getMyJobSeekerInfo(YHDApplication.getInstance().getToken(), false);
       minePresenter.getPerfectPercentage();
       minePresenter.getCollectionsCount();

@@ -20,10 +20,12 @@ import com.evrilor.yinhedao.common.IM.SendMsgEvent;
 import com.evrilor.yinhedao.common.YHDApplication;
 import com.evrilor.yinhedao.http.schedulers.SchedulerProvider;
 import com.evrilor.yinhedao.job.mvp.contract.common.CommonContract;
+import com.evrilor.yinhedao.job.mvp.contract.common.EducationContract;
 import com.evrilor.yinhedao.job.mvp.entity.emnu.LoginType;
 import com.evrilor.yinhedao.job.mvp.entity.mine.delivered.InviteInterviewParticularBean;
 import com.evrilor.yinhedao.job.mvp.entity.resume.ResumeDetail;
 import com.evrilor.yinhedao.job.mvp.presenter.common.CommonPresenter;
+import com.evrilor.yinhedao.job.mvp.presenter.common.EducationPresenter;
 import com.evrilor.yinhedao.job.ui.MsgFragment2;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.GetJobManagementListBean;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.RecruitMessageInfo;
@@ -38,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RecruitHomeActivity extends BaseMVPActivity implements BottomNavigationView.OnNavigationItemSelectedListener, CommonContract.View {
+public class RecruitHomeActivity extends BaseMVPActivity implements BottomNavigationView.OnNavigationItemSelectedListener, CommonContract.View, EducationContract.View {
     @BindView(R.id.status_bar_view)
     View statusBarView;
 
@@ -61,6 +63,10 @@ public class RecruitHomeActivity extends BaseMVPActivity implements BottomNaviga
         commonPresenter.getCustomerPhone();
         commonPresenter.getRefreshTopDeductionObject();
         commonPresenter.getOss();
+        // 学历列表（发布职位、人才筛选用），求职端首页同样加载
+        EducationPresenter educationPresenter = new EducationPresenter(this, SchedulerProvider.getInstance());
+        addToPresenterManager(educationPresenter);
+        educationPresenter.getEducationBackgroundEnumList(null);
     }
 
     @Override

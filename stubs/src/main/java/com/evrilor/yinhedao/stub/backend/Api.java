@@ -56,7 +56,7 @@ class Api {
             loginandregister/
              touristlogin tourist | accountlogin login | phonecodelogin smslogin | getphonecode smscode
              getverificationcode captcha | resetpasswordcheckcode checksms | resetpassword resetpw | logout logout
-             switchidentity switch | saveToken save weblogin key
+             switchidentity switch | saveToken save weblogin webloginId
             recruiter/teammanagement/
              getinviteqrcode qrcode | jointeam jointeam | listteanmmembers members | transferadmin transfer
              deletemembers delmember | getmembersinfo member | quittheteams quit
@@ -68,7 +68,7 @@ class Api {
              searchcompany companies | getsetinfo cosetinfo | getcompanydetailinfo codetail
              setcompanyblackstate link cblack companyId | setpersonalblackstate link pblack companyId | getcompanyjobs cojobs
             jobSeeker/Delivery/
-             getJobDeliveryList mydeliveries | getJobDeliveryScheduleTopList delivery | getJobDeliveryScheduleBottonList delivery
+             getJobDeliveryList mydeliveries | getJobDeliveryScheduleTopList jobview | getJobDeliveryScheduleBottonList delivery
              acceptAnInvitation dstate 3 | cancelAnInvitation dstate 6 | declineAnInvitation dstate 4 | saveDelivery deliver
             companyEvaluation/saveCompanyEvaluation evalsave company | companyEvaluation/getCompanyEvaluation evals company
             companyEvaluation/getCompanyInformation codetail | companyEvaluation/getOneselfEvaluate evals personal

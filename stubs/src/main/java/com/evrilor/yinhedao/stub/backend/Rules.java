@@ -916,6 +916,7 @@ final class Rules {
         }
         JsonObject q = copy(req);
         q.add("_where", q.remove("workSite")); // region names, not the address id a position holds
+        q.add("jobType", q.remove("career")); // an intention's position kind is the position's jobType
         String today = LocalDate.now().toString();
         double lat = Store.d(req, "latitude");
         double lng = Store.d(req, "longitude");

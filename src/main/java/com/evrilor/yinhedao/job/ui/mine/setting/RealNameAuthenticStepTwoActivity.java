@@ -107,7 +107,7 @@ public class RealNameAuthenticStepTwoActivity extends BaseMVPActivity implements
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(RealNameAuthenticStepTwoActivity.this, WebActivity.class);
-                intent.putExtra(WebActivity.EXTRA_TYPE, "http://www.jobportal.example/user.html");
+                intent.putExtra(WebActivity.EXTRA_TYPE, "http://www.sample-site.example/user.html");
                 ActivityUtils.startActivity(intent);
             }
         });
@@ -116,7 +116,7 @@ public class RealNameAuthenticStepTwoActivity extends BaseMVPActivity implements
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(RealNameAuthenticStepTwoActivity.this, WebActivity.class);
-                intent.putExtra(WebActivity.EXTRA_TYPE, "http://www.jobportal.example/privacy.html");
+                intent.putExtra(WebActivity.EXTRA_TYPE, "http://www.sample-site.example/privacy.html");
                 ActivityUtils.startActivity(intent);
             }
         });

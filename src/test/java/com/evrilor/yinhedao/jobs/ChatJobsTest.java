@@ -1,0 +1,459 @@
+package com.evrilor.yinhedao.jobs;
+
+import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
+import static com.evrilor.yinhedao.AppTestSupport.login;
+import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
+import static com.evrilor.yinhedao.AppTestSupport.open;
+import static com.evrilor.yinhedao.AppTestSupport.texts;
+import static com.evrilor.yinhedao.AppTestSupport.waitFor;
+import static com.evrilor.yinhedao.jobs.IntentionCompanyJobsTest.accountId;
+import static com.evrilor.yinhedao.jobs.IntentionCompanyJobsTest.company;
+import static com.evrilor.yinhedao.jobs.IntentionCompanyJobsTest.fragment;
+import static com.evrilor.yinhedao.jobs.IntentionCompanyJobsTest.ok;
+import static com.evrilor.yinhedao.jobs.IntentionCompanyJobsTest.press;
+import static com.evrilor.yinhedao.jobs.IntentionCompanyJobsTest.record;
+import static com.evrilor.yinhedao.jobs.IntentionCompanyJobsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.evrilor.yinhedao.R;
+import com.evrilor.yinhedao.common.IM.DemoHelper;
+import com.evrilor.yinhedao.http.NetWorkManager;
+import com.evrilor.yinhedao.http.request.job.ResumeService;
+import com.evrilor.yinhedao.http.request.recruit.DeliverService;
+import com.evrilor.yinhedao.http.request.recruit.RecruitMineService;
+import com.evrilor.yinhedao.job.mvp.entity.emnu.FeedBackType;
+import com.evrilor.yinhedao.job.mvp.entity.emnu.LoginType;
+import com.evrilor.yinhedao.job.mvp.entity.mine.resume.SavePersonalInfo;
+import com.evrilor.yinhedao.job.ui.MsgFragment2;
+import com.evrilor.yinhedao.job.ui.chat.ChatActivity;
+import com.evrilor.yinhedao.job.ui.chat.ChatSetActivity;
+import com.evrilor.yinhedao.job.ui.resume.MineResumeViewActivity;
+import com.evrilor.yinhedao.recruit.mvp.entity.mine.LinkManParam;
+import com.evrilor.yinhedao.recruit.mvp.entity.mine.PersonInfoParam;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCustomMessageBody;
+import com.hyphenate.chat.EMImageMessageBody;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easecallkit.ui.EaseVideoCallActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.yanzhenjie.recyclerview.SwipeMenuView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 8: conversations, the chat screen, calls, common phrases, cards and chat settings (J42-J50). */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+
+    @Before
+    public void setUp() {
+        assertNotNull(BACKEND);
+        NetWorkManager.getInstance().init();
+        // the chat client is one per process: no account of an earlier test stays signed in
+        EMClient.getInstance().logout(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void signOut() {
+        EMClient.getInstance().logout(true);
+    }
+
+    @Test
+    public void j42_conversationsAndOpenOne() {
+        String peer = recruiter("13880420001", "钱经理J42");
+        Activity home = seekerHome("13880420002", "求职者J42");
+        say(chat(home, peer), "你好J42");
+        tap(home.findViewById(R.id.BottomLayout).findViewById(R.id.navigation_msg));
+        View list = fragment(home, MsgFragment2.class).getView();
+        waitFor(() -> texts(list).contains("你好J42"), 5000);
+        tap(hit(list, peer));
+        Intent opened = nextStarted(5000);
+        assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
+        Activity again = open(opened);
+        waitFor(() -> texts(again).contains("你好J42"), 5000);
+    }
+
+    @Test
+    public void j43_textCameraGalleryAndPeerName() throws Exception {
+        String peer = recruiter("13880430001", "李经理J43");
+        Activity chat = chat(seekerHome("13880430002", "求职者J43"), peer);
+        waitFor(() -> texts(chat).contains("李经理J43"), 5000);
+        say(chat, "在吗J43");
+        menu(chat, "相机");
+        assertTrue(nextStarted(5000).getComponent().getClassName().contains("Picture"));
+        pick(photo("c43.jpg"));
+        Thread.sleep(1000); // the picker ignores a second open within 800 ms
+        menu(chat, "相册");
+        assertTrue(nextStarted(5000).getComponent().getClassName().contains("Picture"));
+        File gallery = photo("g43.jpg");
+        pick(gallery);
+        List<EMMessage> sent = EMClient.getInstance().chatManager().getConversation(peer).getAllMessages();
+        assertEquals(Arrays.asList(EMMessage.Type.TXT, EMMessage.Type.IMAGE, EMMessage.Type.IMAGE),
+                Arrays.asList(sent.get(0).getType(), sent.get(1).getType(), sent.get(2).getType()));
+        assertEquals(gallery.getPath(), ((EMImageMessageBody) sent.get(2).getBody()).getLocalUri().getPath());
+        assertEquals(3, messages(chat).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void j44_videoCallFromChatAndIncoming() {
+        String peer = recruiter("13880440001", "孙经理J44");
+        Activity chat = chat(seekerHome("13880440002", "求职者J44"), peer);
+        menu(chat, "视频通话");
+        Intent out = nextStarted(5000);
+        assertEquals(EaseVideoCallActivity.class.getName(), out.getComponent().getClassName());
+        Activity call = open(out);
+        assertTrue(texts(call).containsAll(Arrays.asList(peer, "正在呼叫…")));
+        tap(hit(call.getWindow().getDecorView(), "挂断"));
+        assertTrue(call.isFinishing());
+
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(app.getPackageName() + DemoHelper.ACTION_INCOMING_CALL)
+                .putExtra("from", peer).putExtra("type", "video"));
+        Activity ringing = open(nextStarted(5000));
+        assertTrue(texts(ringing).containsAll(Arrays.asList(peer, "视频来电")));
+        tap(hit(ringing.getWindow().getDecorView(), "接听"));
+        assertTrue(texts(ringing).contains("通话中"));
+    }
+
+    @Test
+    public void j45_commonPhrasesSendAddManage() {
+        String peer = recruiter("13880450001", "周经理J45");
+        Activity chat = chat(seekerHome("13880450002", "求职者J45"), peer);
+        String phrase = "您好，方便聊聊吗J45";
+        tap(phrases(chat).findViewById(R.id.tv_add));
+        Intent addIntent = nextStarted(5000);
+        assertEquals(0, addIntent.getIntExtra("type", -1));
+        Activity add = open(addIntent);
+        ((EditText) add.findViewById(R.id.editText)).setText(phrase);
+        tap(add.findViewById(R.id.tv_sure));
+        waitFor(add::isFinishing, 5000);
+        assertEquals(accountId("13880450002"), record("msgtpl", "messageTemplate", phrase).get("_o").getAsString());
+
+        Dialog list = phrases(chat);
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains(phrase), 5000);
+        tap(hit(list.getWindow().getDecorView(), phrase));
+        waitFor(() -> texts(chat).contains(phrase), 5000);
+
+        tap(phrases(chat).findViewById(R.id.tv_manage));
+        Activity manage = open(nextStarted(5000));
+        waitFor(() -> texts(manage).contains(phrase), 5000);
+        tap(((ViewGroup) swipeMenu(manage.findViewById(R.id.recyclerView))).getChildAt(0));
+        waitFor(() -> record("msgtpl", "messageTemplate", phrase) == null && !texts(manage).contains(phrase), 5000);
+    }
+
+    @Test
+    public void j46_sendMyResumeCard() throws Exception {
+        String peer = recruiter("13880460001", "吴经理J46");
+        Activity chat = chat(seekerHome("13880460002", "求职者J46"), peer);
+        menu(chat, "发送简历");
+        Activity send = open(nextStarted(5000));
+        waitFor(() -> texts(send).contains("求职者J46"), 5000);
+        tap(hit(send.getWindow().getDecorView(), "求职者J46"));
+        assertTrue(send.isFinishing());
+        waitFor(() -> texts(chat).contains("求职者J46"), 5000);
+        EMMessage card = EMClient.getInstance().chatManager().getConversation(peer).getLastMessage();
+        assertEquals("send_resume", ((EMCustomMessageBody) card.getBody()).event());
+        assertEquals(accountId("13880460002"), card.getJSONObjectAttribute("json").getString("accountId"));
+    }
+
+    @Test
+    public void j47_recruiterSendsPositionCard() throws Exception {
+        String seeker = seeker("13880470001", "求职者J47");
+        Activity chat = chat(recruiterHome("13880470002", "郑经理J47"), seeker);
+        menu(chat, "发送职位");
+        Activity send = open(nextStarted(5000));
+        String job = "郑经理J47科技的职位";
+        waitFor(() -> texts(send).contains(job), 5000);
+        tap(hit(send.getWindow().getDecorView(), job));
+        waitFor(() -> texts(chat).contains(job), 5000);
+        JSONObject json = EMClient.getInstance().chatManager().getConversation(seeker).getLastMessage().getJSONObjectAttribute("json");
+        assertEquals(record("job", "jobName", job).get("jobId").getAsString(), json.getString("jobId"));
+    }
+
+    @Test
+    public void j48_interviewInvitationFromChat() {
+        String seeker = seeker("13880480001", "求职者J48");
+        Activity home = recruiterHome("13880480002", "冯经理J48");
+        LinkManParam linkman = new LinkManParam();
+        linkman.setToken(SPStaticUtils.getString("token"));
+        linkman.setLinkmanName("面试官J48");
+        linkman.setLinkmanPhone("13900004848");
+        linkman.setLinkmanSite("科技园48号");
+        ok(NetWorkManager.getRetrofit().create(DeliverService.class).saveInterviewLinkman(linkman));
+        Activity chat = chat(home, seeker);
+        menu(chat, "面试邀请");
+        Intent intent = nextStarted(5000);
+        assertEquals(accountId("13880480001"), intent.getStringExtra("person_id"));
+        Activity invite = open(intent);
+        waitFor(() -> texts(invite).containsAll(Arrays.asList("冯经理J48科技的职位", "面试官J48")), 5000);
+        tap(invite.findViewById(R.id.type_online));
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        View calendar = invite.findViewById(R.id.calendarView);
+        if (tomorrow.get(Calendar.DAY_OF_MONTH) == 1) {
+            tap(hit(calendar, ">"));
+        }
+        tap(hit(calendar, String.valueOf(tomorrow.get(Calendar.DAY_OF_MONTH))));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+        tap(invite.findViewById(R.id.submit));
+        waitFor(invite::isFinishing, 5000);
+        String interviewId = record("interview", "personalId", accountId("13880480001")).get("interviewId").getAsString();
+        waitFor(() -> texts(chat).contains("面试方式 - 线下面试"), 5000);
+        assertTrue(texts(chat).containsAll(Arrays.asList("冯经理J48科技的职位", "面试官J48", "科技园48号")));
+        // the card opens the interview
+        tap(hit(chat.getWindow().getDecorView(), "面试官J48"));
+        Intent detail = nextStarted(5000);
+        assertEquals(com.evrilor.yinhedao.recruit.ui.mine.InterviewManage.InterviewDetailActivity.class.getName(),
+                detail.getComponent().getClassName());
+        assertEquals(interviewId, detail.getStringExtra("interview_id"));
+    }
+
+    @Test
+    public void j49_tapJobAndResumeCards() {
+        String peer = recruiter("13880490001", "陈经理J49");
+        String job = "陈经理J49科技的职位";
+        String jobId = record("job", "jobName", job).get("jobId").getAsString();
+        Activity home = seekerHome("13880490002", "求职者J49");
+        // the position's chat button opens the chat and offers to send that position
+        Activity position = open(new Intent(home, com.evrilor.yinhedao.job.ui.position.PositionDetailActivity.class)
+                .putExtra("job_id", jobId));
+        waitFor(() -> texts(position).contains(job), 5000);
+        tap(position.findViewById(R.id.tv_chat));
+        Intent chatIntent = nextStarted(5000);
+        assertEquals(peer, chatIntent.getStringExtra("conversationId"));
+        Activity chat = open(chatIntent);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        waitFor(() -> texts(chat).contains(job), 5000);
+        tap(hit(chat.getWindow().getDecorView(), job));
+        Intent opened = nextStarted(5000);
+        assertEquals(com.evrilor.yinhedao.job.ui.position.PositionDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(jobId, opened.getStringExtra("job_id"));
+
+        menu(chat, "发送简历");
+        Activity send = open(nextStarted(5000));
+        waitFor(() -> texts(send).contains("求职者J49"), 5000);
+        tap(hit(send.getWindow().getDecorView(), "求职者J49"));
+        waitFor(() -> texts(chat).contains("求职者J49"), 5000);
+        tap(hit(chat.getWindow().getDecorView(), "求职者J49"));
+        assertEquals(MineResumeViewActivity.class.getName(), nextStarted(5000).getComponent().getClassName());
+    }
+
+    @Test
+    public void j50_chatSettings() {
+        String peer = recruiter("13880500001", "王经理J50");
+        String peerId = accountId("13880500001");
+        Activity chat = chat(seekerHome("13880500002", "求职者J50"), peer);
+        say(chat, "你好J50");
+        ViewGroup bar = chat.findViewById(R.id.title_bar);
+        tap(bar.getChildAt(bar.getChildCount() - 1));
+        Intent setIntent = nextStarted(5000);
+        assertEquals(peer, setIntent.getStringExtra(ChatSetActivity.EXTRA_ID));
+        Activity set = open(setIntent);
+        waitFor(() -> texts(set).containsAll(Arrays.asList("王经理J50", "王经理J50科技 / HR")), 5000);
+
+        press(set.findViewById(R.id.sw_contract));
+        waitFor(() -> record("contactblack", "contactId", peerId) != null, 5000);
+        press(set.findViewById(R.id.sw_chat_top));
+        assertEquals("top", EMClient.getInstance().chatManager().getConversation(peer).getExtField());
+
+        tap(set.findViewById(R.id.ly_feedback_chat));
+        Intent report = nextStarted(5000);
+        assertEquals(FeedBackType.STATE_1.toValue(), report.getIntExtra("type", -1));
+        Activity feedback = open(report);
+        ((EditText) feedback.findViewById(R.id.editText)).setText("骚扰信息J50");
+        tap(feedback.findViewById(R.id.tv_submit));
+        waitFor(() -> record("feedback", "content", "骚扰信息J50") != null, 5000);
+
+        tap(set.findViewById(R.id.ly_publisher));
+        Intent card = nextStarted(5000);
+        assertEquals(com.evrilor.yinhedao.job.ui.position.PublisherActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals(peerId, card.getStringExtra("account_id"));
+    }
+
+    // ---- the two sides, made through the app's own services and start
+
+    /** A recruiter (name, position "HR") of a verified company "<name>科技" with one position; returns its chat id. */
+    private static String recruiter(String phone, String name) {
+        company(phone, name + "科技", "110000,110100,110105", "1,101", "3");
+        PersonInfoParam me = new PersonInfoParam();
+        me.setToken(SPStaticUtils.getString("token"));
+        me.setName(name);
+        me.setPosition("HR");
+        ok(NetWorkManager.getRetrofit().create(RecruitMineService.class).saveRecruitMessageInfo(me));
+        return accountId(phone) + LoginType.ENT.toValue();
+    }
+
+    /** A job seeker with a named resume; returns its chat id. */
+    private static String seeker(String phone, String name) {
+        SavePersonalInfo info = new SavePersonalInfo();
+        info.setToken(login(phone, LoginType.PERSON));
+        info.setPersonalName(name);
+        ok(NetWorkManager.getRetrofit().create(ResumeService.class).savePersonalInfo(info));
+        return accountId(phone) + LoginType.PERSON.toValue();
+    }
+
+    /** The seeker's home as the app's start opens it (stored token), signed in to chat. */
+    private static Activity seekerHome(String phone, String name) {
+        seeker(phone, name);
+        return launch();
+    }
+
+    private static Activity recruiterHome(String phone, String name) {
+        recruiter(phone, name);
+        return launch();
+    }
+
+    private static Activity launch() {
+        Context app = RuntimeEnvironment.getApplication();
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity home = open(nextStarted(10000));
+        waitFor(() -> EMClient.getInstance().getCurrentUser() != null, 5000);
+        // while the test JVM holds the main thread the splash's timer piles up ticks, and each late
+        // tick routes again: drop those extra starts
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null && System.currentTimeMillis() > end, 5000);
+        return home;
+    }
+
+    /** The chat with peer, opened as the conversation list and the detail screens open it. */
+    private static Activity chat(Activity from, String peer) {
+        ChatActivity.actionStart(from, peer, 1, null);
+        return open(nextStarted(5000));
+    }
+
+    // ---- driving the chat screen
+
+    private static void say(Activity chat, String text) {
+        waitFor(() -> first(chat.getWindow().getDecorView(), EditText.class) != null, 5000);
+        first(chat.getWindow().getDecorView(), EditText.class).setText(text);
+        tap(hit(chat.getWindow().getDecorView(), "发送"));
+        waitFor(() -> texts(messages(chat)).contains(text), 5000);
+    }
+
+    /** Opens the "+" panel and taps its item (the panel is filled a second after the screen opens). */
+    private static void menu(Activity chat, String item) {
+        View root = chat.getWindow().getDecorView();
+        waitFor(() -> text(root, item, true) != null, 5000);
+        if (text(root, item) == null) {
+            tap(hit(root, "+"));
+        }
+        tap(hit(root, item));
+    }
+
+    private static Dialog phrases(Activity chat) {
+        menu(chat, "常用语");
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static RecyclerView messages(Activity chat) {
+        return first(chat.getWindow().getDecorView(), RecyclerView.class);
+    }
+
+    /** A small photo as the camera or the gallery gives it back. */
+    private static File photo(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        return f;
+    }
+
+    /** Hands the photo to the picker's result listener, as PictureSelector does. */
+    private static void pick(File f) {
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getPath());
+        m.setMimeType("image/jpeg");
+        waitFor(() -> PictureSelectionConfig.listener != null, 5000);
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Arrays.asList(m)));
+        PictureSelectionConfig.listener = null;
+        waitFor(() -> true, 100);
+    }
+
+    // ---- views
+
+    /** The visible text view showing exactly this text (or, with any, hidden ones too). */
+    private static TextView text(View v, String text, boolean... any) {
+        if (v.getVisibility() != View.VISIBLE && any.length == 0) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) v).getChildAt(i), text, any);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view a finger on that text hits: the text view or its nearest parent that takes clicks. */
+    private static View hit(View root, String text) {
+        View v = text(root, text);
+        while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static <V extends View> V first(View v, Class<V> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            V found = first(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View swipeMenu(View v) {
+        if (v instanceof SwipeMenuView && ((ViewGroup) v).getChildCount() > 0) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View m = swipeMenu(((ViewGroup) v).getChildAt(i));
+            if (m != null) {
+                return m;
+            }
+        }
+        return null;
+    }
+}
