@@ -15,8 +15,9 @@ import org.robolectric.TestLifecycleApplication;
 /**
  * The app's own Application (robolectric.properties names it for the tests). Before each test it
  * drops the static state that one process keeps but a restarted app would not have: utilcodex's
- * cached SharedPreferences and activity list, the last test's activities on the EventBus, and the
- * chat stand-in's signed-in user.
+ * cached SharedPreferences, activity list and global click debounce (re-enabled by a task the
+ * looper reset drops), the last test's activities on the EventBus, and the chat stand-in's
+ * signed-in user.
  */
 public class TestYHDApplication extends YHDApplication implements TestLifecycleApplication {
 
@@ -28,6 +29,10 @@ public class TestYHDApplication extends YHDApplication implements TestLifecycleA
             Field instance = lifecycle.getDeclaredField("INSTANCE");
             instance.setAccessible(true);
             clear(lifecycle, instance.get(null), "mActivityList");
+            Field debounce = Class.forName("com.blankj.utilcode.util.ClickUtils$OnDebouncingClickListener")
+                    .getDeclaredField("mEnabled");
+            debounce.setAccessible(true);
+            debounce.setBoolean(null, true);
             for (String name : new String[]{"subscriptionsByEventType", "typesBySubscriber", "stickyEvents"}) {
                 clear(EventBus.class, EventBus.getDefault(), name);
             }
