@@ -1,5 +1,7 @@
 package com.evrilor.yinhedao;
 
+import android.graphics.Bitmap;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.evrilor.yinhedao.common.YHDApplication;
 import com.hyphenate.chat.EMClient;
@@ -40,6 +42,8 @@ public class TestYHDApplication extends YHDApplication implements TestLifecycleA
             throw new IllegalStateException(e);
         }
         EMClient.getInstance().logout(true);
+        // load the native graphics runtime here, on the main thread, before a Glide worker needs it
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).recycle();
     }
 
     private static void clear(Class<?> owner, Object target, String name) throws ReflectiveOperationException {

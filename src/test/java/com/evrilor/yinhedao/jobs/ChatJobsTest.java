@@ -27,6 +27,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,13 +65,13 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 8: conversations, the chat screen, calls, common phrases, cards and chat settings (J42-J50). */
 @RunWith(RobolectricTestRunner.class)
@@ -80,16 +81,9 @@ public class ChatJobsTest {
     public void setUp() {
         assertNotNull(BACKEND);
         NetWorkManager.getInstance().init();
-        // the chat client is one per process: no account of an earlier test stays signed in
-        EMClient.getInstance().logout(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
-    @After
-    public void signOut() {
-        EMClient.getInstance().logout(true);
     }
 
     @Test
@@ -297,11 +291,32 @@ public class ChatJobsTest {
         ((EditText) feedback.findViewById(R.id.editText)).setText("骚扰信息J50");
         tap(feedback.findViewById(R.id.tv_submit));
         waitFor(() -> record("feedback", "content", "骚扰信息J50") != null, 5000);
+        assertEquals(FeedBackType.STATE_1.toValue(), record("feedback", "content", "骚扰信息J50").get("type").getAsInt());
 
         tap(set.findViewById(R.id.ly_publisher));
         Intent card = nextStarted(5000);
         assertEquals(com.evrilor.yinhedao.job.ui.position.PublisherActivity.class.getName(), card.getComponent().getClassName());
         assertEquals(peerId, card.getStringExtra("account_id"));
+        Activity publisher = open(card);
+        waitFor(() -> texts(publisher).containsAll(Arrays.asList("王经理J50", "王经理J50科技的职位")), 5000);
+    }
+
+    @Test
+    public void chatSettings_recruiterBlocksByAccount_pinNeedsAConversation() {
+        String seeker = seeker("13880510001", "求职者J50b");
+        Activity home = recruiterHome("13880510002", "何经理J50b");
+        Intent intent = new Intent(home, ChatSetActivity.class).putExtra(ChatSetActivity.EXTRA_ID, seeker);
+        Activity set = open(intent);
+        waitFor(() -> texts(set).contains("求职者J50b"), 5000);
+        press(set.findViewById(R.id.sw_chat_top));
+        assertEquals("没有任何会话记录，无法置顶", toast());
+        assertTrue(!((Switch) set.findViewById(R.id.sw_chat_top)).isChecked());
+        press(set.findViewById(R.id.sw_contract));
+        waitFor(() -> record("rcontactblack", "accountId", accountId("13880510001")) != null, 5000);
+        Activity again = open(intent);
+        waitFor(() -> ((Switch) again.findViewById(R.id.sw_contract)).isChecked(), 5000);
+        press(again.findViewById(R.id.sw_contract));
+        waitFor(() -> record("rcontactblack", "accountId", accountId("13880510001")) == null, 5000);
     }
 
     // ---- the two sides, made through the app's own services and start
@@ -401,6 +416,10 @@ public class ChatJobsTest {
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Arrays.asList(m)));
         PictureSelectionConfig.listener = null;
         waitFor(() -> true, 100);
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     // ---- views

@@ -13,30 +13,57 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.evrilor.yinhedao.R;
 import com.evrilor.yinhedao.http.NetWorkManager;
+import com.evrilor.yinhedao.http.request.job.DeliveredService;
+import com.evrilor.yinhedao.http.request.job.ResumeService;
 import com.evrilor.yinhedao.http.request.recruit.CompanyService;
+import com.evrilor.yinhedao.http.request.recruit.DeliverService;
 import com.evrilor.yinhedao.http.request.recruit.PositionService;
 import com.evrilor.yinhedao.http.request.recruit.RecruitMineService;
+import com.evrilor.yinhedao.http.request.recruit.StarPointService;
+import com.evrilor.yinhedao.http.request.recruit.TalentService;
 import com.evrilor.yinhedao.job.mvp.entity.emnu.LoginType;
+import com.evrilor.yinhedao.job.mvp.entity.mine.delivered.AnInvitation;
+import com.evrilor.yinhedao.job.mvp.entity.mine.resume.SavePersonalInfo;
+import com.evrilor.yinhedao.job.mvp.entity.mine.starPoint.MyTask;
+import com.evrilor.yinhedao.job.mvp.entity.position.AccountId;
+import com.evrilor.yinhedao.job.mvp.entity.position.SaveDelivery;
 import com.evrilor.yinhedao.job.ui.common.ChooseCurCityActivity;
 import com.evrilor.yinhedao.job.ui.common.MapPioActivity;
 import com.evrilor.yinhedao.job.ui.common.PositionActivity;
+import com.evrilor.yinhedao.job.ui.mine.interviewed.EvaluateCompleteActivity;
 import com.evrilor.yinhedao.job.ui.resume.WorkPositionNameActivity;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.CompanySiteMangerParam;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.CreateCompany;
+import com.evrilor.yinhedao.recruit.mvp.entity.mine.InvitationInterviewParam;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.JonReleaseParam;
+import com.evrilor.yinhedao.recruit.mvp.entity.mine.LinkManParam;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.PersonInfoParam;
+import com.evrilor.yinhedao.recruit.mvp.entity.mine.setting.SetRecruitPersonBlackState;
+import com.evrilor.yinhedao.recruit.mvp.entity.talent.TalentCollectionParam;
 import com.evrilor.yinhedao.recruit.ui.RecruitHomeActivity;
+import com.evrilor.yinhedao.recruit.ui.mine.InterviewManage.EvaluateActivity;
+import com.evrilor.yinhedao.recruit.ui.mine.InterviewManage.InterviewDetailActivity;
+import com.evrilor.yinhedao.recruit.ui.mine.InterviewManage.InterviewedActivity;
 import com.evrilor.yinhedao.recruit.ui.mine.company.CompanyAddressEditActivity;
 import com.evrilor.yinhedao.recruit.ui.mine.company.CompanyAddressMangerActivity;
 import com.evrilor.yinhedao.recruit.ui.mine.company.CompanyAddressMangerAddActivity;
+import com.evrilor.yinhedao.recruit.ui.mine.deliveryManage.AddLinkManActivity;
+import com.evrilor.yinhedao.recruit.ui.mine.deliveryManage.DeliveredManageActivity;
+import com.evrilor.yinhedao.recruit.ui.mine.deliveryManage.InvitationActivity;
+import com.evrilor.yinhedao.recruit.ui.mine.deliveryManage.LinkManActivity;
+import com.evrilor.yinhedao.recruit.ui.mine.footPrint.CollectionActivity;
+import com.evrilor.yinhedao.recruit.ui.mine.footPrint.FootprintActivity;
 import com.evrilor.yinhedao.recruit.ui.mine.personInfo.AsPositionActivity;
 import com.evrilor.yinhedao.recruit.ui.mine.personInfo.RecruitPersonInfoActivity;
 import com.evrilor.yinhedao.recruit.ui.mine.positionManage.PositionDescribeActivity;
@@ -46,12 +73,21 @@ import com.evrilor.yinhedao.recruit.ui.mine.positionManage.PositionManageActivit
 import com.evrilor.yinhedao.recruit.ui.mine.positionManage.PositionReleaseActivity;
 import com.evrilor.yinhedao.recruit.ui.mine.positionManage.PositionStickActivity;
 import com.evrilor.yinhedao.recruit.ui.mine.positionManage.PositionWelfareActivity;
+import com.evrilor.yinhedao.recruit.ui.mine.setting.BlackedContactActivity;
+import com.evrilor.yinhedao.recruit.ui.mine.setting.NotLetHimSeeActivity;
+import com.evrilor.yinhedao.recruit.ui.mine.setting.NotLookAtInformationActivity;
+import com.evrilor.yinhedao.recruit.ui.mine.setting.SettingActivity;
+import com.evrilor.yinhedao.recruit.ui.mine.starPoint.StarPointActivity;
+import com.evrilor.yinhedao.recruit.ui.mine.starPoint.StarPointDetailedActivity;
+import com.evrilor.yinhedao.recruit.ui.talent.ResumeViewActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -77,13 +113,15 @@ public class RecruiterMineJobsTest {
 
     @Test
     public void j101_dashboard() {
-        recruiter("13822000101", "h22看板公司");
+        String tok = recruiter("13822000101", "h22看板公司");
+        // the profile task's stars already paid
+        MyTask task = new MyTask();
+        task.setToken(tok);
+        api(StarPointService.class).getListMyTask(task).blockingFirst();
         View tab = mineTab();
         waitFor(() -> texts(tab).contains("h22招聘0101"), 10000);
         assertTrue(texts(tab).contains("h22看板公司/HR"));
-        // the task list the tab asks for pays the stars of the tasks already done (the profile)
-        waitFor(() -> account("13822000101").has("task11"), 10000);
-        assertEquals(10, account("13822000101").get("starCount").getAsInt());
+        waitFor(() -> texts(tab).contains("10 星币"), 10000);
     }
 
     @Test
@@ -93,12 +131,12 @@ public class RecruiterMineJobsTest {
         waitFor(() -> texts(tab).contains("h22资料公司/HR"), 10000);
         click(tab.findViewById(R.id.iv_logo));
         Activity info = next(RecruitPersonInfoActivity.class);
-        ((EditText) info.findViewById(R.id.ed_name)).setText("李人事");
+        type(info, R.id.ed_name, "李人事");
         click(info.findViewById(R.id.ly_sex));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_female));
+        click(dialog().findViewById(R.id.tv_female));
         click(info.findViewById(R.id.ly_position));
         Activity pos = next(AsPositionActivity.class);
-        ((EditText) pos.findViewById(R.id.editText)).setText("招聘主管");
+        type(pos, R.id.editText, "招聘主管");
         click(pos.findViewById(R.id.tv_submit));
         assertTrue(texts(info).contains("招聘主管"));
         click(info.findViewById(R.id.tv_submit));
@@ -274,10 +312,7 @@ public class RecruiterMineJobsTest {
         click(row(city.findViewById(R.id.recycler_main), 1));
         String area = text(add, R.id.tv_area);
         assertTrue(area.contains(","));
-        click(add.findViewById(R.id.ly_address));
-        Activity map = next(MapPioActivity.class);
-        waitFor(() -> ((RecyclerView) map.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0, 10000);
-        click(map.findViewById(R.id.tv_sure));
+        pickOnMap(add.findViewById(R.id.ly_address));
         String street = text(add, R.id.tv_address);
         click(add.findViewById(R.id.tv_sure));
         waitFor(add::isFinishing, 10000);
@@ -305,11 +340,281 @@ public class RecruiterMineJobsTest {
         assertEquals(0, count("addr", "detailedSite", "h22旧址"));
     }
 
-    // ---- setup through the app's own services, and user actions
-
-    private static RecruitMineService mine() {
-        return NetWorkManager.getRetrofit().create(RecruitMineService.class);
+    @Test
+    public void j109_receivedResumes() {
+        String tok = recruiter("13822000109", "h22收简历公司");
+        job(tok, "h22其他岗");
+        String jobId = job(tok, "h22收简历岗");
+        String seeker = seekerDelivers("13822001109", "h22求职甲", jobId);
+        login("13822000109", LoginType.ENT);
+        click(mineTab().findViewById(R.id.btn_send_resume));
+        Activity manage = next(DeliveredManageActivity.class);
+        RecyclerView list = manage.findViewById(R.id.recyclerView);
+        click(rowWith(manage.findViewById(R.id.recyclerView_position), "h22收简历岗"));
+        settle();
+        waitFor(() -> rows(list).contains("h22求职甲"), 10000);
+        assertTrue(rows(list).contains("h22收简历岗"));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.is_look).getVisibility());
+        click(rowWith(manage.findViewById(R.id.recyclerView_position), "h22其他岗"));
+        settle();
+        waitFor(() -> list.getAdapter().getItemCount() == 0, 10000);
+        click(rowWith(manage.findViewById(R.id.recyclerView_position), "全部职位"));
+        settle();
+        click(row(list, 0));
+        Intent resume = nextStarted(10000);
+        assertEquals(ResumeViewActivity.class.getName(), resume.getComponent().getClassName());
+        assertEquals(seeker, resume.getStringExtra("account_id"));
+        open(resume);
+        // the resume, opened, counts as seen
+        waitFor(() -> delivery(seeker).get("deliveryStatus").getAsInt() == 2, 10000);
     }
+
+    @Test
+    public void j110_inviteToInterview() {
+        String tok = recruiter("13822000110", "h22邀约公司");
+        String jobId = job(tok, "h22邀约岗");
+        linkman(tok, "h22面试官");
+        String seeker = seekerDelivers("13822001110", "h22求职乙", jobId);
+        login("13822000110", LoginType.ENT);
+        click(mineTab().findViewById(R.id.btn_send_resume));
+        Activity manage = next(DeliveredManageActivity.class);
+        click(row(manage.findViewById(R.id.recyclerView), 0));
+        Activity resume = next(ResumeViewActivity.class);
+        click(resume.findViewById(R.id.btn_interview));
+        Activity invite = next(InvitationActivity.class);
+        waitFor(() -> rows(invite.findViewById(R.id.recyclerView_contact)).contains("h22面试官")
+                && rows(invite.findViewById(R.id.recyclerView_job)).contains("h22邀约岗"), 10000);
+        LocalDate day = LocalDate.now().plusDays(1);
+        tapDay(invite.findViewById(R.id.calendarView), day);
+        click(dialog().findViewById(R.id.tv_submit));
+        assertEquals("09:00:00", text(invite, R.id.tv_time));
+        click(invite.findViewById(R.id.type_video));
+        type(invite, R.id.meramk, "带上作品");
+        click(invite.findViewById(R.id.submit));
+        waitFor(invite::isFinishing, 10000);
+        JsonObject iv = record("interview", "personalId", seeker);
+        assertEquals(day + " 09:00:00", iv.get("interviewTime").getAsString());
+        assertEquals("h22面试官", iv.get("linkmanName").getAsString());
+        assertEquals(1, iv.get("interviewWay").getAsInt());
+        assertEquals("带上作品", iv.get("meramk").getAsString());
+        assertEquals(0, delivery(seeker).get("deliveryStatus").getAsInt());
+    }
+
+    @Test
+    public void j111_interviewContacts() {
+        String tok = recruiter("13822000111", "h22联系人公司");
+        String jobId = job(tok, "h22联系人岗");
+        linkman(tok, "h22旧联系人");
+        String seeker = seekerDelivers("13822001111", "h22求职丙", jobId);
+        login("13822000111", LoginType.ENT);
+        // the invitation screen as the resume screen opens it
+        Activity invite = open(new Intent(RuntimeEnvironment.getApplication(), InvitationActivity.class)
+                .putExtra("person_id", seeker).putExtra("job_id", jobId).putExtra("isDelivery;", true));
+        click(invite.findViewById(R.id.manage_contact));
+        ActivityController<?> men = Robolectric.buildActivity(LinkManActivity.class, nextStarted(10000)).setup();
+        RecyclerView list = men.get().findViewById(R.id.recyclerView);
+        waitFor(() -> rows(list).contains("h22旧联系人"), 10000);
+        click(men.get().findViewById(R.id.tv_add));
+        Activity add = next(AddLinkManActivity.class);
+        type(add, R.id.tv_name, "h22新联系人");
+        type(add, R.id.tv_tel, "13900002211");
+        pickOnMap(add.findViewById(R.id.ly_address));
+        String site = text(add, R.id.tv_address);
+        click(add.findViewById(R.id.tv_save));
+        waitFor(add::isFinishing, 10000);
+        JsonObject man = record("linkman", "linkmanName", "h22新联系人");
+        assertEquals(site, man.get("linkmanSite").getAsString());
+        men.pause().resume();
+        click(rowWith(list, "h22新联系人").findViewById(R.id.edit));
+        Activity edit = next(AddLinkManActivity.class);
+        type(edit, R.id.tv_name, "h22改联系人");
+        click(edit.findViewById(R.id.tv_save));
+        waitFor(() -> count("linkman", "linkmanName", "h22改联系人") == 1, 10000);
+        assertEquals(man.get("linkmanId").getAsString(), record("linkman", "linkmanName", "h22改联系人").get("linkmanId").getAsString());
+        men.pause().resume();
+        click(rowWith(list, "h22旧联系人").findViewById(R.id.delete));
+        waitFor(() -> count("linkman", "linkmanName", "h22旧联系人") == 0 && !rows(list).contains("h22旧联系人"), 10000);
+        click(rowWith(list, "h22改联系人").findViewById(R.id.checkBox));
+        click(men.get().findViewById(R.id.tv_sure));
+        assertEquals("h22改联系人", text(invite, R.id.personalName));
+    }
+
+    @Test
+    public void j112_interviewSchedule() {
+        String tok = recruiter("13822000112", "h22排期公司");
+        String jobId = job(tok, "h22排期岗");
+        String man = linkman(tok, "h22排期官");
+        String seeker = seekerDelivers("13822001112", "h22求职丁", jobId);
+        LocalDate day = LocalDate.now().plusDays(1);
+        invite(tok, seeker, jobId, day + " 10:00:00", man);
+        login("13822000112", LoginType.ENT);
+        click(mineTab().findViewById(R.id.btn_interviewed_manage));
+        Activity schedule = next(InterviewedActivity.class);
+        RecyclerView list = schedule.findViewById(R.id.recyclerView);
+        waitFor(() -> texts(schedule).contains("当天暂无待面试安排"), 10000);
+        click(schedule.findViewById(R.id.iv_date));
+        View calendar = schedule.findViewById(R.id.calendarView);
+        tapDay(calendar, day);
+        waitFor(() -> rows(list).contains("h22求职丁"), 10000);
+        assertTrue(rows(list).contains("面试职位：h22排期岗"));
+        // the month view marks the day
+        waitFor(() -> texts(calendar).contains(day.getDayOfMonth() + "\n面"), 10000);
+        ((TabLayout) schedule.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        waitFor(() -> texts(schedule).contains("当天暂无已面试安排"), 10000);
+    }
+
+    @Test
+    public void j113_interviewDetail() {
+        String tok = recruiter("13822000113", "h22详情公司");
+        String jobId = job(tok, "h22详情岗");
+        String man = linkman(tok, "h22详情官");
+        String seeker = seekerDelivers("13822001113", "h22求职戊", jobId);
+        String seekerTok = SPStaticUtils.getString("token");
+        invite(tok, seeker, jobId, LocalDate.now().plusDays(1) + " 10:00:00", man);
+        accept(seekerTok, seeker);
+        login("13822000113", LoginType.ENT);
+        click(mineTab().findViewById(R.id.btn_send_resume));
+        Activity manage = next(DeliveredManageActivity.class);
+        rowWith(manage.findViewById(R.id.recyclerView_position), "h22详情岗");
+        settle();
+        ((TabLayout) manage.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        click(rowWith(manage.findViewById(R.id.recyclerView), "h22求职戊"));
+        Activity detail = next(InterviewDetailActivity.class);
+        waitFor(() -> texts(detail).contains("h22详情官") && texts(detail).contains("h22求职戊"), 10000);
+        assertTrue(texts(detail).contains(LocalDate.now().plusDays(1) + " 10:00:00"));
+        RecyclerView progress = detail.findViewById(R.id.recyclerView);
+        assertTrue(texts(row(progress, 2)).contains("对方 接受面试"));
+        // reschedule
+        click(detail.findViewById(R.id.cancelAnInvitation));
+        Activity invite = next(InvitationActivity.class);
+        waitFor(() -> text(invite, R.id.tv_time).equals("10:00:00"), 10000);
+        LocalDate later = LocalDate.now().plusDays(2);
+        tapDay(invite.findViewById(R.id.calendarView), later);
+        click(dialog().findViewById(R.id.tv_submit));
+        click(invite.findViewById(R.id.submit));
+        waitFor(invite::isFinishing, 10000);
+        assertEquals(later + " 09:00:00", record("interview", "personalId", seeker).get("interviewTime").getAsString());
+        assertEquals(0, delivery(seeker).get("deliveryStatus").getAsInt());
+    }
+
+    @Test
+    public void j114_rateCandidate() throws InterruptedException {
+        String tok = recruiter("13822000114", "h22评价公司");
+        String jobId = job(tok, "h22评价岗");
+        String man = linkman(tok, "h22评价官");
+        String seeker = seekerDelivers("13822001114", "h22求职己", jobId);
+        String seekerTok = SPStaticUtils.getString("token");
+        // an accepted interview that has just taken place
+        invite(tok, seeker, jobId, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 1000)), man);
+        accept(seekerTok, seeker);
+        Thread.sleep(2000);
+        login("13822000114", LoginType.ENT);
+        click(mineTab().findViewById(R.id.btn_interviewed_manage));
+        Activity schedule = next(InterviewedActivity.class);
+        waitFor(() -> texts(schedule).contains("当天暂无待面试安排"), 10000);
+        ((TabLayout) schedule.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        click(rowWith(schedule.findViewById(R.id.recyclerView), "h22求职己"));
+        Activity detail = next(InterviewDetailActivity.class);
+        // offered once the progress shows the interview as held
+        waitFor(() -> detail.findViewById(R.id.go_to_evaluate).hasOnClickListeners()
+                && detail.findViewById(R.id.go_to_evaluate).isShown(), 10000);
+        click(detail.findViewById(R.id.go_to_evaluate));
+        Activity rate = next(EvaluateActivity.class);
+        assertTrue(texts(rate).contains("h22求职己"));
+        ViewGroup tags = rate.findViewById(R.id.SQLFlowLayout);
+        waitFor(() -> tags.getChildCount() > 0, 10000);
+        click(tags.getChildAt(0));
+        ((RatingBar) rate.findViewById(R.id.rating_bar)).setRating(4);
+        click(rate.findViewById(R.id.tv_submit));
+        next(EvaluateCompleteActivity.class);
+        JsonObject ev = record("personaleval", "target", seeker);
+        assertEquals(4, ev.get("grade").getAsInt());
+        assertEquals(1, ev.getAsJsonArray("keys").size());
+    }
+
+    @Test
+    public void j115_talentCollections() {
+        String tok = recruiter("13822000115", "h22收藏公司");
+        String seeker = seeker("13822001115", "h22人才庚");
+        login("13822000115", LoginType.ENT);
+        TalentCollectionParam collect = new TalentCollectionParam();
+        collect.setToken(tok);
+        collect.setAccountId(seeker);
+        collect.setIsCollection("1");
+        api(TalentService.class).setTalentCollection(collect).blockingFirst();
+        Activity collections = mineRow("简历收藏", CollectionActivity.class);
+        RecyclerView list = collections.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(list).contains("h22人才庚"), 10000);
+        click(row(list, 0));
+        Intent resume = nextStarted(10000);
+        assertEquals(ResumeViewActivity.class.getName(), resume.getComponent().getClassName());
+        assertEquals(seeker, resume.getStringExtra("account_id"));
+    }
+
+    @Test
+    public void j116_footprints() {
+        String tok = recruiter("13822000116", "h22足迹公司");
+        String seeker = seeker("13822001116", "h22人才辛");
+        login("13822000116", LoginType.ENT);
+        // a resume looked at from the talent list
+        AccountId viewed = new AccountId();
+        viewed.setToken(tok);
+        viewed.setAccountId(seeker);
+        api(TalentService.class).getTalentDetail(viewed).blockingFirst();
+        Activity footprints = mineRow("我的足迹", FootprintActivity.class);
+        RecyclerView list = footprints.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(list).contains("h22人才辛"), 10000);
+        click(footprints.findViewById(R.id.tv_clear_record));
+        click(dialog().findViewById(R.id.yes));
+        waitFor(() -> list.getAdapter().getItemCount() == 0, 10000);
+        assertEquals(0, count("rfoot", "_o", account("13822000116").get("accountId").getAsString()));
+    }
+
+    @Test
+    public void j117_starCoins() {
+        recruiter("13822000117", "h22星币公司");
+        View tab = mineTab();
+        waitFor(() -> account("13822000117").has("task11"), 10000);
+        click(tab.findViewById(R.id.ly_star_point));
+        Activity star = next(StarPointActivity.class);
+        waitFor(() -> texts(star).contains("完善招聘者信息") && "10".equals(text(star, R.id.tv_balance)), 10000);
+        assertTrue(texts(rowWith(star.findViewById(R.id.recyclerView), "完善招聘者信息")).contains("已完成"));
+        click(star.findViewById(R.id.btn_sign));
+        waitFor(() -> "11".equals(text(star, R.id.tv_balance)), 10000);
+        assertEquals(11, account("13822000117").get("starCount").getAsInt());
+        click(star.findViewById(R.id.tv_detailed));
+        Activity statement = next(StarPointDetailedActivity.class);
+        waitFor(() -> texts(statement).contains("每日签到"), 10000);
+        assertTrue(texts(statement).contains("完成任务：完善招聘者信息"));
+    }
+
+    @Test
+    public void j118_privacy() {
+        String tok = recruiter("13822000118", "h22隐私公司");
+        String[] people = {seeker("13822001118", "h22屏蔽甲"), seeker("13822002118", "h22不让看乙"), seeker("13822003118", "h22不看丙")};
+        login("13822000118", LoginType.ENT);
+        RecruitMineService svc = api(RecruitMineService.class);
+        svc.setContractBlackState(black(tok, people[0])).blockingFirst();
+        svc.setCompanyBlackState(black(tok, people[1])).blockingFirst();
+        svc.setPersonalBlackState(black(tok, people[2])).blockingFirst();
+        click(mineTab().findViewById(R.id.iv_set));
+        Activity setting = next(SettingActivity.class);
+        String[][] screens = {{"h22屏蔽甲", "rcontactblack"}, {"h22不让看乙", "himnotlook"}, {"h22不看丙", "dontlook"}};
+        int[] entries = {R.id.ly_blacked_contact, R.id.ly_not_let_him_see, R.id.ly_not_look_at};
+        Class<?>[] opens = {BlackedContactActivity.class, NotLetHimSeeActivity.class, NotLookAtInformationActivity.class};
+        for (int i = 0; i < 3; i++) {
+            int k = i;
+            click(setting.findViewById(entries[k]));
+            Activity list = next(opens[k].asSubclass(Activity.class));
+            RecyclerView rv = list.findViewById(R.id.recyclerView);
+            waitFor(() -> rows(rv).contains(screens[k][0]), 10000);
+            // the row's swipe menu: remove
+            click(((ViewGroup) row(rv, 0).findViewById(R.id.swipe_right)).getChildAt(0));
+            waitFor(() -> rv.getAdapter().getItemCount() == 0 && count(screens[k][1], "accountId", people[k]) == 0, 10000);
+        }
+    }
+
+    // ---- setup through the app's own services, and user actions
 
     /** A recruiter logged in with a company created as CreateCompanyActivity sends it, verified; returns the token. */
     private static String recruiter(String phone, String companyName) {
@@ -319,12 +624,12 @@ public class RecruiterMineJobsTest {
         co.setCompanyName(companyName);
         co.setSiteCode("110105");
         co.setBusinessLicense("licence.png");
-        mine().saveCreateCompany(co).blockingFirst();
+        api(RecruitMineService.class).saveCreateCompany(co).blockingFirst();
         PersonInfoParam me = new PersonInfoParam();
         me.setToken(tok);
         me.setName("h22招聘" + phone.substring(7));
         me.setPosition("HR");
-        mine().saveRecruitMessageInfo(me).blockingFirst();
+        api(RecruitMineService.class).saveRecruitMessageInfo(me).blockingFirst();
         BACKEND.verifyCompany(account(phone).get("companyId").getAsString(), 1);
         return tok;
     }
@@ -333,8 +638,17 @@ public class RecruiterMineJobsTest {
     private static View mineTab() {
         Activity home = open(new Intent(RuntimeEnvironment.getApplication(), RecruitHomeActivity.class));
         click(home.findViewById(R.id.BottomLayout).findViewById(R.id.navigation_mine));
-        return ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
+        View tab = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getClass().getSimpleName().equals("RecruitMineFragment")).findFirst().get().getView();
+        // the profile shown (the screens it leads to read it)
+        waitFor(() -> texts(tab).stream().anyMatch(t -> t.startsWith("h22招聘")), 10000);
+        return tab;
+    }
+
+    /** Lets the loads a screen has in flight land (a later answer replaces an earlier list). */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end, 5000);
     }
 
     /** Taps a view (debounced clicks need the clock to move on). */
@@ -373,8 +687,117 @@ public class RecruiterMineJobsTest {
         p.setPayScopeMin("8000");
         p.setPayScopeMax("12000");
         p.setJobDescribe(name + "的职责");
-        NetWorkManager.getRetrofit().create(PositionService.class).saveJobManage(p).blockingFirst();
+        api(PositionService.class).saveJobManage(p).blockingFirst();
         return record("job", "jobName", name).get("jobId").getAsString();
+    }
+
+    private static <T> T api(Class<T> service) {
+        return NetWorkManager.getRetrofit().create(service);
+    }
+
+    /** A job seeker logged in, with a name on the resume; returns the accountId. */
+    private static String seeker(String phone, String name) {
+        SavePersonalInfo info = new SavePersonalInfo();
+        info.setToken(login(phone, LoginType.PERSON));
+        info.setPersonalName(name);
+        api(ResumeService.class).savePersonalInfo(info).blockingFirst();
+        return account(phone).get("accountId").getAsString();
+    }
+
+    /** A named job seeker who delivers a resume to the position through the app's service; returns the accountId. */
+    private static String seekerDelivers(String phone, String name, String jobId) {
+        String id = seeker(phone, name);
+        SaveDelivery d = new SaveDelivery();
+        d.setToken(SPStaticUtils.getString("token"));
+        d.setJobId(jobId);
+        api(com.evrilor.yinhedao.http.request.job.PositionService.class).saveDelivery(d).blockingFirst();
+        return id;
+    }
+
+    /** The seeker accepts the invitation of their delivery. */
+    private static void accept(String seekerTok, String seeker) {
+        AnInvitation a = new AnInvitation();
+        a.setToken(seekerTok);
+        a.setDeliveryJobId(delivery(seeker).get("deliveryJobId").getAsString());
+        api(DeliveredService.class).acceptAnInvitation(a).blockingFirst();
+    }
+
+    /** An interview contact added through the app's service; returns its linkmanId. */
+    private static String linkman(String tok, String name) {
+        LinkManParam p = new LinkManParam();
+        p.setToken(tok);
+        p.setLinkmanName(name);
+        p.setLinkmanPhone("13900001111");
+        p.setLinkmanSite("h22面试楼");
+        api(DeliverService.class).saveInterviewLinkman(p).blockingFirst();
+        return record("linkman", "linkmanName", name).get("linkmanId").getAsString();
+    }
+
+    /** An interview invitation sent the way the invitation screen sends it; returns the interviewId. */
+    private static String invite(String tok, String seeker, String jobId, String time, String linkmanId) {
+        InvitationInterviewParam p = new InvitationInterviewParam();
+        p.setToken(tok);
+        p.setPersonalId(Integer.parseInt(seeker));
+        p.setJobId(jobId);
+        p.setInterviewTimeStr(time);
+        p.setLinkmanId(Long.valueOf(linkmanId));
+        return api(DeliverService.class).saveInvitationInterview(p).blockingFirst().getData();
+    }
+
+    private static SetRecruitPersonBlackState black(String tok, String accountId) {
+        SetRecruitPersonBlackState b = new SetRecruitPersonBlackState();
+        b.setToken(tok);
+        b.setAccountId(accountId);
+        b.setState("1");
+        return b;
+    }
+
+    /** The delivery of a seeker. */
+    private static JsonObject delivery(String seeker) {
+        return record("delivery", "accountId", seeker);
+    }
+
+    /** Opens the Mine tab and taps the row of its list that shows title; returns the screen it opens. */
+    private static Activity mineRow(String title, Class<? extends Activity> expected) {
+        View tab = mineTab();
+        click(rowWith(tab.findViewById(R.id.recyclerView), title));
+        return next(expected);
+    }
+
+    /** Taps a day in a month calendar showing this month. */
+    private static void tapDay(View calendar, LocalDate day) {
+        if (day.getMonthValue() != LocalDate.now().getMonthValue()) {
+            click(cell(calendar, ">"));
+        }
+        click(cell(calendar, String.valueOf(day.getDayOfMonth())));
+    }
+
+    private static View cell(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().split("\n")[0].equals(text)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = cell(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a row that opens the map, and takes the map's first place near the device. */
+    private static void pickOnMap(View row) {
+        System.setProperty("yhd.location.latitude", "39.92");
+        System.setProperty("yhd.location.longitude", "116.46");
+        try {
+            click(row);
+            Activity map = next(MapPioActivity.class);
+            waitFor(() -> ((RecyclerView) map.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0, 10000);
+            click(map.findViewById(R.id.tv_sure));
+        } finally {
+            System.clearProperty("yhd.location.latitude");
+            System.clearProperty("yhd.location.longitude");
+        }
     }
 
     /** Adds a company address through the app's company service; returns its addressId. */
@@ -385,7 +808,7 @@ public class RecruiterMineJobsTest {
         site.setDetailedSite(street);
         site.setLatitude(39.92);
         site.setLongitude(116.46);
-        NetWorkManager.getRetrofit().create(CompanyService.class).saveCompanySiteManage(site).blockingFirst();
+        api(CompanyService.class).saveCompanySiteManage(site).blockingFirst();
         return record("addr", "detailedSite", street).get("addressId").getAsString();
     }
 

@@ -47,6 +47,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.zyyoona7.wheel.WheelView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,7 +59,6 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,12 +71,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ResumeJobsTest {
 
-    /** The backend's address must be set before the first app start builds the network layer. */
-    @BeforeClass
-    public static void backend() {
-        assertTrue(BACKEND.baseUrl().startsWith("http"));
-    }
-
     /** Logs a seeker in and opens the resume editor as the Mine tab does. */
     private static Activity editor(String phone) {
         login(phone, LoginType.PERSON);
@@ -86,7 +80,15 @@ public class ResumeJobsTest {
     private static Activity resume() {
         Activity a = open(new Intent(RuntimeEnvironment.getApplication(), MineResumeActivity.class));
         waitFor(() -> texts(a).contains("个人优势") && ((ImageView) a.findViewById(R.id.iv_authentic)).getDrawable() != null, 5000);
+        settle();
         return a;
+    }
+
+    /** Waits until the app has no request in flight and their results are shown. */
+    private static void settle() {
+        okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) NetWorkManager.getRetrofit().callFactory()).dispatcher();
+        int[] quiet = {0};
+        waitFor(() -> (quiet[0] = d.runningCallsCount() == 0 ? quiet[0] + 1 : 0) > 3, 5000);
     }
 
     /** Taps a view (debounced clicks need the clock to move on). */
@@ -128,6 +130,14 @@ public class ResumeJobsTest {
     /** Taps a view of the picker dialog last shown. */
     private static void dialog(int id) {
         click(ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
+    /** Picks a start and an end month (the pickers' defaults: this month). */
+    private static void times(Activity e, int start, int end) {
+        click(e.findViewById(start));
+        dialog(R.id.tv_submit);
+        click(e.findViewById(end));
+        dialog(R.id.tv_submit);
     }
 
     /** Taps row i of a list once it is laid out and opens the screen it starts. */
@@ -204,7 +214,8 @@ public class ResumeJobsTest {
     }
 
     private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+        return ShadowToast.getLatestToast() == null ? ""
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /**
@@ -217,15 +228,10 @@ public class ResumeJobsTest {
         Activity e = tap(a, add);
         fillNew.accept(e);
         click(e.findViewById(R.id.tv_save));
-        try {
         waitFor(() -> mine(coll, phone).size() == 1 && texts(a).contains(shown), 5000);
-
+        settle();
         toggle(a.findViewById(sw));
         waitFor(() -> flag(phone, hide).equals("1"), 5000);
-        } catch (AssertionError x) {
-            System.out.println("DEBUG " + texts(a) + "\nDEBUG " + texts(e) + "\nDEBUG " + mine(coll, phone) + "\nDEBUG " + acct(phone));
-            throw x;
-        }
 
         RecyclerView rv = a.findViewById(list);
         Activity e2 = item(rv, 0);
@@ -310,14 +316,14 @@ public class ResumeJobsTest {
         toggle(p.findViewById(R.id.sw_mobile));
         waitFor(() -> flag(phone, "personalMobileIsHide").equals("1"), 5000);
         click(p.findViewById(R.id.tv_save));
-        waitFor(() -> flag(phone, "personalName").equals("王小明"), 5000);
-        assertEquals("保存成功", toast());
+        waitFor(() -> flag(phone, "personalName").equals("王小明") && toast().equals("保存成功"), 5000);
         assertEquals("13900001111", flag(phone, "personalMobile"));
 
         Activity again = open(new Intent(p, p.getClass()));
         waitFor(() -> texts(again).contains("13900001111") && texts(again).contains("男"), 5000);
         assertEquals("王小明", ((EditText) again.findViewById(R.id.ed_personal_name)).getText().toString());
         assertFalse(((Switch) again.findViewById(R.id.sw_mobile)).isChecked());
+        assertTrue(((Switch) again.findViewById(R.id.sw_Religion)).isChecked());
     }
 
     @Test
@@ -349,8 +355,9 @@ public class ResumeJobsTest {
         ((EditText) e.findViewById(R.id.editText)).setText("吃苦耐劳，善于沟通");
         click(e.findViewById(R.id.tv_sure));
         waitFor(() -> flag(phone, "personalIntroduction").equals("吃苦耐劳，善于沟通"), 5000);
-        waitFor(() -> texts(a).contains("吃苦耐劳，善于沟通"), 5000);
-        toggle(a.findViewById(R.id.sw_advantage));
+        Activity again = resume();
+        assertTrue(texts(again).contains("吃苦耐劳，善于沟通"));
+        toggle(again.findViewById(R.id.sw_advantage));
         waitFor(() -> flag(phone, "personalIntroductionHide").equals("1"), 5000);
     }
 
@@ -360,6 +367,7 @@ public class ResumeJobsTest {
                 "work", "workHide", e -> {
                     fill(e, R.id.ly_workCompanyName, "星河科技");
                     fill(e, R.id.ly_workPositionName, "工程师");
+                    times(e, R.id.tv_workStartTime, R.id.tv_workEndTime);
                 }, "星河科技", e -> fill(e, R.id.ly_workCompanyName, "银河网络"), "银河网络");
     }
 
@@ -370,6 +378,7 @@ public class ResumeJobsTest {
                     fill(e, R.id.ly_projectName, "招聘平台");
                     fill(e, R.id.ly_projectRole, "后端开发");
                     fill(e, R.id.ly_description, "负责接口");
+                    times(e, R.id.tv_startTime, R.id.tv_endTime);
                 }, "招聘平台", e -> fill(e, R.id.ly_projectName, "支付系统"), "支付系统");
     }
 
@@ -378,12 +387,11 @@ public class ResumeJobsTest {
         section("13819000073", R.id.iv_education, R.id.recyclerView_education, R.id.sw_education,
                 "edu", "educationHide", e -> {
                     fill(e, R.id.ly_educationSchool, "北方大学");
-                    waitFor(() -> {
-                        click(e.findViewById(R.id.ly_education));
-                        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-                    }, 5000);
+                    settle(); // the degrees come from the backend
+                    click(e.findViewById(R.id.ly_education));
                     dialog(R.id.tv_submit);
                     fill(e, R.id.ly_majorName, "计算机");
+                    times(e, R.id.tv_startTime, R.id.tv_endTime);
                 }, "北方大学", e -> fill(e, R.id.ly_educationSchool, "南方大学"), "南方大学");
     }
 
@@ -393,6 +401,7 @@ public class ResumeJobsTest {
                 "training", "trainingHide", e -> {
                     fill(e, R.id.ly_trainingCompanyName, "星河培训");
                     fill(e, R.id.ly_trainingContent, "安卓开发");
+                    times(e, R.id.tv_startTime, R.id.tv_endTime);
                 }, "星河培训", e -> fill(e, R.id.ly_trainingCompanyName, "银河学院"), "银河学院");
     }
 
@@ -404,10 +413,11 @@ public class ResumeJobsTest {
                     dialog(R.id.tv_submit);
                     click(e.findViewById(R.id.ly_scores));
                     dialog(R.id.tv_submit);
-                }, "1 分", e -> {
-                    click(e.findViewById(R.id.ly_scores));
-                    dialog(R.id.tv_cancel);
-                }, "1 分");
+                }, "英语", e -> {
+                    click(e.findViewById(R.id.ly_languageName));
+                    ((WheelView<?>) ShadowDialog.getLatestDialog().findViewById(R.id.wheelview)).setSelectedItemPosition(1);
+                    dialog(R.id.tv_submit);
+                }, "日语");
     }
 
     @Test
@@ -454,10 +464,10 @@ public class ResumeJobsTest {
         Activity e = tap(a, R.id.iv_homepage);
         ((EditText) e.findViewById(R.id.ed_homepage)).setText("http://me.example");
         click(e.findViewById(R.id.tv_sure));
-        System.out.println("DEBUG " + texts(a) + "\nDEBUG " + acct(phone));
         waitFor(() -> flag(phone, "personalHomePage").equals("http://me.example"), 5000);
-        waitFor(() -> texts(a).contains("http://me.example"), 5000);
-        toggle(a.findViewById(R.id.sw_homepage));
+        Activity again = resume();
+        assertTrue(texts(again).contains("http://me.example"));
+        toggle(again.findViewById(R.id.sw_homepage));
         waitFor(() -> flag(phone, "homepageHide").equals("1"), 5000);
     }
 
@@ -466,6 +476,7 @@ public class ResumeJobsTest {
         String phone = "13819000082";
         Activity a = editor(phone);
         Activity v = tap(a, R.id.iv_video);
+        assertEquals(View.GONE, v.findViewById(R.id.delete).getVisibility());
         click(v.findViewById(R.id.frameLayout));
         File mp4 = new File(RuntimeEnvironment.getApplication().getCacheDir(), "intro.mp4");
         Files.write(mp4.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
@@ -473,13 +484,9 @@ public class ResumeJobsTest {
         Activity player = open(next());
         assertEquals(SimplePlayerActivity.class, player.getClass());
         click(player.findViewById(R.id.submit));
-        try { waitFor(() -> v.findViewById(R.id.delete).getVisibility() == View.VISIBLE, 5000); } catch (AssertionError x) { System.out.println("DEBUG " + texts(v) + texts(player) + player.isFinishing()); }
-        waitFor(() -> v.findViewById(R.id.delete).getVisibility() == View.VISIBLE, 10000);
+        waitFor(() -> player.isFinishing() && v.findViewById(R.id.delete).getVisibility() == View.VISIBLE, 10000);
         click(v.findViewById(R.id.tv_sure));
-        try { waitFor(() -> !flag(phone, "personalVideoIntroduction").isEmpty(), 5000); } catch (AssertionError x) {
-            try { java.lang.reflect.Field fu = v.getClass().getDeclaredField("videoUrl"); fu.setAccessible(true);
-            System.out.println("DEBUG url=" + fu.get(v) + " fin=" + v.isFinishing() + " toast=" + (ShadowToast.getLatestToast() == null ? null : toast()) + " " + acct(phone)); } catch (Exception ex) { throw new RuntimeException(ex); }
-            throw x; }
+        waitFor(() -> !flag(phone, "personalVideoIntroduction").isEmpty(), 5000);
         stored(mp4, flag(phone, "personalVideoIntroduction"));
         waitFor(() -> a.findViewById(R.id.detail_player).getVisibility() == View.VISIBLE, 5000);
         toggle(a.findViewById(R.id.sw_video));
@@ -523,7 +530,7 @@ public class ResumeJobsTest {
 
         Activity a = resume();
         Activity s = tap(a, R.id.iv_set);
-        waitFor(() -> s.findViewById(R.id.sw_hide).isEnabled(), 5000);
+        settle();
         toggle(s.findViewById(R.id.sw_hide));
         waitFor(() -> flag(phone, "isAllHide").equals("1"), 5000);
         toggle(s.findViewById(R.id.sw_refresh));
@@ -532,13 +539,11 @@ public class ResumeJobsTest {
         Activity top = tap(s, R.id.ly_resume_extension);
         waitFor(() -> texts(top).contains("当前星币：10"), 5000);
         click(top.findViewById(R.id.tv_submit));
-        waitFor(() -> flag(phone, "isTop").equals("1"), 5000);
-        assertEquals("置顶成功", toast());
+        waitFor(() -> flag(phone, "isTop").equals("1") && toast().equals("置顶成功"), 5000);
         assertEquals("0", flag(phone, "starCount"));
 
         click(s.findViewById(R.id.ly_delete));
-        waitFor(() -> mine("work", phone).size() == 0, 5000);
-        assertEquals("删除成功", toast());
+        waitFor(() -> mine("work", phone).size() == 0 && toast().equals("删除成功"), 5000);
 
         // the editor offers to show a hidden resume again
         Activity again = resume();

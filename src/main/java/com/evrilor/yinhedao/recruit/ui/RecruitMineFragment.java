@@ -237,6 +237,8 @@ public class RecruitMineFragment extends BaseMVPFragment implements InfoContract
         // company screens.
         showLoadingDialog();
         infoPresenter.getRecruitMessageInfo(YHDApplication.getInstance().getToken(), false);
+        // 星币余额，由 OnStarPointCountSuccess 显示
+        starPointPresenter.getStarPointCount();
 
         // Slides the star-point tab back if it was left expanded before leaving.
         if (isOpenShow) {

@@ -347,7 +347,8 @@ class Api {
                 return new JsonPrimitive(n(me, c));
             case "set":
                 for (Map.Entry<String, JsonElement> e : req.entrySet()) {
-                    if (!KEEP.contains(e.getKey()) && !e.getValue().isJsonNull()) {
+                    // the text "null" reads as null, as a Java server's JSON binding reads it
+                    if (!KEEP.contains(e.getKey()) && !e.getValue().isJsonNull() && !e.getValue().toString().equals("\"null\"")) {
                         me.add(e.getKey(), e.getValue());
                     }
                 }

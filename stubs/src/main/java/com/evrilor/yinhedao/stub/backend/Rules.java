@@ -554,7 +554,7 @@ final class Rules {
                                 && Arrays.asList("0", "3").contains(s(db.first("delivery", "deliveryJobId", s(iv, "deliveryJobId")), "deliveryStatus"))).count(),
                         "footprintCount", db.where("foot", "_o", meId).size());
             case "settop":
-                spend(me, 2, 1);
+                spend(me, 2, Math.max(1, n(req, "topSize"))); // the price of one copy times the copies bought
                 merge(me, req).addProperty("isTop", 1);
                 return null;
             case "talentstate":
