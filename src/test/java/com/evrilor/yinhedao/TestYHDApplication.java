@@ -4,8 +4,10 @@ import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.evrilor.yinhedao.common.YHDApplication;
+import com.hyphenate.chat.EMChatManager;
 import com.hyphenate.chat.EMClient;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Collection;
@@ -19,7 +21,7 @@ import org.robolectric.TestLifecycleApplication;
  * drops the static state that one process keeps but a restarted app would not have: utilcodex's
  * cached SharedPreferences, activity list and global click debounce (re-enabled by a task the
  * looper reset drops), the last test's activities on the EventBus, and the chat stand-in's
- * signed-in user.
+ * signed-in user and conversations; and it empties the backend stand-in, so each test sees only its own data.
  */
 public class TestYHDApplication extends YHDApplication implements TestLifecycleApplication {
 
@@ -38,10 +40,12 @@ public class TestYHDApplication extends YHDApplication implements TestLifecycleA
             for (String name : new String[]{"subscriptionsByEventType", "typesBySubscriber", "stickyEvents"}) {
                 clear(EventBus.class, EventBus.getDefault(), name);
             }
-        } catch (ReflectiveOperationException e) {
+            EMClient.getInstance().logout(true);
+            clear(EMChatManager.class, EMClient.getInstance().chatManager(), "conversationsByUser");
+            AppTestSupport.BACKEND.reset();
+        } catch (ReflectiveOperationException | IOException e) {
             throw new IllegalStateException(e);
         }
-        EMClient.getInstance().logout(true);
         // load the native graphics runtime here, on the main thread, before a Glide worker needs it
         Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).recycle();
     }

@@ -41,6 +41,7 @@ import com.evrilor.yinhedao.job.mvp.entity.mine.collection.SaveCollectionJob;
 import com.evrilor.yinhedao.job.mvp.entity.mine.delivered.AnInvitation;
 import com.evrilor.yinhedao.job.mvp.entity.mine.resume.ResumeIsAllHide;
 import com.evrilor.yinhedao.job.mvp.entity.mine.resume.SavePersonalInfo;
+import com.evrilor.yinhedao.job.mvp.entity.mine.starPoint.MyTask;
 import com.evrilor.yinhedao.job.mvp.entity.position.JobId;
 import com.evrilor.yinhedao.job.mvp.entity.position.SaveDelivery;
 import com.evrilor.yinhedao.job.ui.HomeActivity;
@@ -55,13 +56,14 @@ import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -79,10 +81,14 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w400dp-h1600dp")
 public class SeekerMineJobsTest {
 
-    @BeforeClass
-    public static void backendFirst() {
-        // the app's setting must point at the stand-in before the Application builds its Retrofit
-        BACKEND.baseUrl();
+    @Before
+    public void debounceReady() throws Exception {
+        // utilcodex's global click debounce is a static flag re-armed by a delayed runnable; a
+        // looper reset between tests drops that runnable, so arm it as a fresh start would
+        Field enabled = Class.forName("com.blankj.utilcode.util.ClickUtils$OnDebouncingClickListener")
+                .getDeclaredField("mEnabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     // ---- J51-J55: the dashboard
@@ -100,9 +106,13 @@ public class SeekerMineJobsTest {
         collect.setJobId(Long.parseLong(rec.jobId));
         ok(api(CollectionService.class).saveCollectionJob(collect).blockingFirst());
         deliver(token, rec.jobId);
+        MyTask tasks = new MyTask();
+        tasks.setToken(token);
+        // the finished profile task pays its 10 coins when the task list is read
+        ok(api(StarPointService.class).getListMyTask(tasks).blockingFirst());
 
         View mine = mineTab();
-        waitFor(() -> texts(mine).contains("林一"), 5000);
+        waitFor(() -> texts(mine).contains("林一") && texts(mine).contains("10 星币"), 5000);
         List<String> shown = texts(mine);
         assertTrue(shown.toString(), shown.contains("完善度\n10 %"));
         assertTrue(shown.contains("未刷新"));
@@ -139,7 +149,6 @@ public class SeekerMineJobsTest {
         ok(api(ResumeService.class).setAllHide(hide).blockingFirst());
         View mine = mineTab();
         View banner = mine.findViewById(R.id.view_cancel_resume);
-        System.out.println("J53 " + account("13818510003") + texts(mine));
         waitFor(() -> banner.getVisibility() == View.VISIBLE, 5000);
 
         mine.findViewById(R.id.tv_cancel_hide).performClick();
@@ -167,10 +176,10 @@ public class SeekerMineJobsTest {
     public void j55_aboutAgreementAndFeedback() {
         AppTestSupport.login("13818510005", LoginType.PERSON);
         View mine = mineTab();
+        assertTrue(texts(mine).contains("版本 1.0.0"));
         row(mine, "关于我们").performClick();
         Activity about = open(nextStarted(2000));
-        System.out.println("J55 " + texts(about));
-        assertTrue(texts(about).contains(com.evrilor.yinhedao.common.YHDApplication.getLocalVersionName(about)));
+        assertTrue(texts(about).contains("1.0.0"));
 
         about.findViewById(R.id.ly_user_agreement).performClick();
         Activity web = open(nextStarted(2000));
@@ -334,6 +343,11 @@ public class SeekerMineJobsTest {
         Activity detail = open(nextStarted(2000));
         waitFor(() -> texts(detail).contains(rec.companyName), 5000);
 
+        // chat with the recruiter who published the position
+        detail.findViewById(R.id.go_to_chat).performClick();
+        Intent chat = nextStarted(10000);
+        assertEquals(account("13818511010").get("accountId").getAsString() + "ENT", chat.getStringExtra("conversationId"));
+
         detail.findViewById(R.id.go_to_evaluate).performClick();
         Activity evaluate = open(nextStarted(2000));
         waitFor(() -> texts(evaluate).contains("0人评价"), 5000);
@@ -442,8 +456,6 @@ public class SeekerMineJobsTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(texts(prompt.getWindow().getDecorView()).contains("确认是否授权"));
         prompt.findViewById(R.id.yes).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("J65 " + BACKEND.records("weblogin") + toast());
         waitFor(scan::isFinishing, 5000);
         assertEquals("授权成功", toast());
         assertEquals("web-h18", last("weblogin").get("key").getAsString());

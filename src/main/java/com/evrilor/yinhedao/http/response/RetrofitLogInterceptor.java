@@ -62,7 +62,7 @@ public class RetrofitLogInterceptor implements Interceptor {
         }
 
         // 这两个接口的响应体不读取，原样返回
-        if (request.url().toString().equals((AppHostConstants.IS_DEBUG?(AppHostConstants.IS_TEST?"https://test.jobapp.example/":"http://192.168.3.97:8080/"):"https://www.jobapp.example/")+ "app/api/loginandregister/getverificationcode")) {
+        if (request.url().toString().equals(AppHostConstants.getBaseUrl()+ "app/api/loginandregister/getverificationcode")) {
             // These two endpoints skip reading and logging, so their body stream is returned
             // untouched. The match is an exact string, so an added query string or a different
             // host goes through the reading path below.
@@ -70,7 +70,7 @@ public class RetrofitLogInterceptor implements Interceptor {
                     .body(responseBody)
                     .build();
         }
-        if (request.url().toString().equals((AppHostConstants.IS_DEBUG?(AppHostConstants.IS_TEST?"https://test.jobapp.example/":"http://192.168.3.97:8080/"):"https://www.jobapp.example/")+ "app/api/recruiter/teammanagement/getinviteqrcode")) {
+        if (request.url().toString().equals(AppHostConstants.getBaseUrl()+ "app/api/recruiter/teammanagement/getinviteqrcode")) {
             return response.newBuilder()
                     .body(responseBody)
                     .build();

@@ -396,8 +396,9 @@ class Api {
                 return coView(myCompany(me), me);
             case "coset":
                 merge(myCompany(me), req);
-                if (!id.isEmpty()) {
-                    myCompany(me).addProperty(id, 0);
+                // a state field named by the route starts over (0: being checked)
+                if (!c.isEmpty()) {
+                    myCompany(me).addProperty(c, 0);
                 }
                 return null;
             default:

@@ -35,14 +35,13 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class BackendServer {
 
     private final HttpServer http;
-    private final Store db = new Store();
-    private final Api api;
+    private volatile Store db;
+    private volatile Api api;
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        api = new Api(db, loadData());
-        api.base = baseUrl();
+        reset();
         http.createContext("/", this::handle);
         http.start();
     }
@@ -50,6 +49,16 @@ public final class BackendServer {
     /** Starts a server on port (0 = any free port). */
     public static BackendServer start(int port) throws IOException {
         return new BackendServer(port);
+    }
+
+    /** Forgets everything the app sent: accounts, records and objects (tests start each case empty). */
+    public void reset() throws IOException {
+        Store fresh = new Store();
+        Api next = new Api(fresh, loadData());
+        next.base = baseUrl();
+        db = fresh;
+        api = next;
+        objects.clear();
     }
 
     /** "http://127.0.0.1:PORT/", the Retrofit base URL. */

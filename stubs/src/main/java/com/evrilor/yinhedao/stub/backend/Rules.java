@@ -821,7 +821,15 @@ final class Rules {
 
     /** A company with its rates (from the deliveries it got), recruiting positions and the caller's follow. */
     JsonObject coView(JsonObject co, JsonObject me) {
-        JsonObject v = decorate(api, copy(co));
+        JsonObject v = copy(co);
+        // the address screen stores ids of the company's addresses: name them by the address
+        for (String k : new String[]{"companyDomicile", "companyOfficeLocation"}) {
+            JsonObject addr = db.first("addr", "addressId", s(co, k));
+            if (addr != null) {
+                v.addProperty(k + "Str", s(addr, "detailedSite"));
+            }
+        }
+        decorate(api, v);
         String id = s(co, "companyId");
         List<JsonObject> ds = db.where("delivery", "companyId", id);
         long seen = ds.stream().filter(d -> n(d, "deliveryStatus") != 1).count();
