@@ -173,8 +173,11 @@ public class IntentionCompanyJobsTest {
         View city = fragment(home, FilterChooseCurCityFragment.class).getView();
         tap(city.findViewById(R.id.switch_city));
         Activity cities = open(nextStarted(5000));
+        // the first province's cities load by themselves: let them arrive before picking another
+        RecyclerView cityList = cities.findViewById(R.id.recycler_city);
+        waitFor(() -> cityList.getAdapter().getItemCount() > 0, 10000);
         tapText(cities.findViewById(R.id.recycler_province), "上海市");
-        tapText(cities.findViewById(R.id.recycler_city), "上海市");
+        tapText(cityList, "上海市");
         tapText(city.findViewById(R.id.recycler_main), "浦东新区");
         tap(city.findViewById(R.id.btn_submit));
         waitFor(() -> texts(tab).contains("上海市-浦东新区") && !texts(tab).contains("甲科技J24"), 5000);

@@ -19,6 +19,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evrilor.yinhedao.AppTestSupport;
 import com.evrilor.yinhedao.R;
 import com.evrilor.yinhedao.http.NetWorkManager;
@@ -43,6 +45,7 @@ import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -71,9 +74,15 @@ public class PositionJobsTest {
     @Test
     public void j11_browseRecommendedPositions() {
         String tok = recruiter("13815000101", "h15浏览公司", "北京市,北京市,朝阳区");
-        job(tok, "h15安卓一", ANDROID, "8000", "12000");
+        String first = job(tok, "h15安卓一", ANDROID, "8000", "12000");
         job(tok, "h15后端", JAVA, "9000", "15000");
         job(tok, "h15安卓二", ANDROID, "8000", "12000");
+        // the recruiter edits the first one later: recommended by refresh time, newest by publishing
+        JonReleaseParam edit = new JonReleaseParam();
+        edit.setToken(tok);
+        edit.setJobId(first);
+        edit.setJobDescribe("h15安卓一的新职责");
+        NetWorkManager.getRetrofit().create(PositionService.class).updateJobManage(edit).blockingFirst();
         intention("13815000111", "Android", ANDROID);
         intention("13815000111", "Java", JAVA);
         Activity home = home("13815000111");
@@ -83,10 +92,33 @@ public class PositionJobsTest {
         tab(tabs, "Java");
         waitFor(() -> texts(list).contains("h15后端") && !texts(list).contains("h15安卓一"), 10000);
         tab(tabs, "Android");
-        waitFor(() -> texts(list).containsAll(List.of("h15安卓一", "h15安卓二")) && !texts(list).contains("h15后端"), 10000);
-        // newest first
+        waitFor(() -> before(list, "h15安卓一", "h15安卓二") && !texts(list).contains("h15后端"), 10000);
         tap(home.findViewById(R.id.tv_new));
-        waitFor(() -> texts(list).indexOf("h15安卓二") < texts(list).indexOf("h15安卓一"), 10000);
+        waitFor(() -> before(list, "h15安卓二", "h15安卓一"), 10000);
+    }
+
+    private static boolean before(View list, String a, String b) {
+        List<String> t = texts(list);
+        return t.contains(a) && t.contains(b) && t.indexOf(a) < t.indexOf(b);
+    }
+
+    @Test
+    public void positionListIsPaged() {
+        String tok = recruiter("13815000102", "h15分页公司", "北京市,北京市,朝阳区");
+        for (int i = 1; i <= 11; i++) {
+            job(tok, "h15测试" + i, TESTER, "8000", "12000");
+        }
+        intention("13815000112", "测试工程师", TESTER);
+        Activity home = home("13815000112");
+        RecyclerView list = home.findViewById(R.id.recycler_position);
+        waitFor(() -> list.getAdapter().getItemCount() == 10, 10000);
+        SmartRefreshLayout refresh = home.findViewById(R.id.refreshLayout);
+        refresh.autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 11, 10000);
+        // all 11 are there: no further page is asked for
+        refresh.autoLoadMore();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -138,12 +170,8 @@ public class PositionJobsTest {
     @Test
     public void j14_viewPositionDetail() {
         String job = job(recruiter("13815000141", "h15详情公司", "北京市,北京市,朝阳区"), "h15详情职位", JAVA, "8000", "12000");
-        Activity home = home("13815000143");
-        tapText(home.findViewById(R.id.recycler_position), "h15详情职位");
-        Intent intent = nextStarted(5000);
-        assertEquals(job, intent.getStringExtra(PositionDetailActivity.EXTRA_JOB_ID));
-        Activity detail = open(intent);
-        waitFor(() -> texts(detail).contains("h15详情职位"), 10000);
+        Activity detail = detail("13815000143", "h15详情职位");
+        assertEquals(job, detail.getIntent().getStringExtra(PositionDetailActivity.EXTRA_JOB_ID));
         assertTrue(texts(detail).containsAll(List.of("8000-12000元", "五险一金", "年终奖", "h15详情职位的职责",
                 "h15详情公司", "招聘0141/", "HR", "北京市-北京市-朝阳区 3-5年工作经验 本科 全职")));
         assertEquals(job, record("foot", "accountId", accountId("13815000143")).get("jobId").getAsString());
@@ -152,7 +180,7 @@ public class PositionJobsTest {
     @Test
     public void j15_deliverResume() {
         String job = job(recruiter("13815000151", "h15投递公司", "北京市,北京市,朝阳区"), "h15投递职位", JAVA, "8000", "12000");
-        Activity detail = detail("13815000153", job);
+        Activity detail = detail("13815000153", "h15投递职位");
         TextView deliver = detail.findViewById(R.id.tv_delivery);
         tap(deliver);
         waitFor(() -> "已投简历".equals(deliver.getText().toString()), 10000);
@@ -162,7 +190,7 @@ public class PositionJobsTest {
     @Test
     public void j16_collectPosition() {
         String job = job(recruiter("13815000161", "h15收藏公司", "北京市,北京市,朝阳区"), "h15收藏职位", JAVA, "8000", "12000");
-        Activity detail = detail("13815000163", job);
+        Activity detail = detail("13815000163", "h15收藏职位");
         String me = accountId("13815000163");
         tap(detail.findViewById(R.id.iv_collection));
         waitFor(() -> has("jobcollect", "accountId", me), 10000);
@@ -176,8 +204,8 @@ public class PositionJobsTest {
 
     @Test
     public void j17_phoneRecruiter() {
-        String job = job(recruiter("13815000171", "h15电话公司", "北京市,北京市,朝阳区"), "h15电话职位", JAVA, "8000", "12000");
-        Activity detail = detail("13815000173", job);
+        job(recruiter("13815000171", "h15电话公司", "北京市,北京市,朝阳区"), "h15电话职位", JAVA, "8000", "12000");
+        Activity detail = detail("13815000173", "h15电话职位");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE);
         tap(detail.findViewById(R.id.tv_call));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -189,8 +217,8 @@ public class PositionJobsTest {
 
     @Test
     public void j18_chatWithRecruiter() throws Exception {
-        String job = job(recruiter("13815000181", "h15聊天公司", "北京市,北京市,朝阳区"), "h15聊天职位", JAVA, "8000", "12000");
-        Activity detail = detail("13815000183", job);
+        job(recruiter("13815000181", "h15聊天公司", "北京市,北京市,朝阳区"), "h15聊天职位", JAVA, "8000", "12000");
+        Activity detail = detail("13815000183", "h15聊天职位");
         tap(detail.findViewById(R.id.tv_chat));
         Intent intent = nextStarted(5000);
         String to = accountId("13815000181") + "ENT";
@@ -207,8 +235,8 @@ public class PositionJobsTest {
 
     @Test
     public void j19_reportPosition() {
-        String job = job(recruiter("13815000191", "h15举报公司", "北京市,北京市,朝阳区"), "h15举报职位", JAVA, "8000", "12000");
-        Activity detail = detail("13815000193", job);
+        job(recruiter("13815000191", "h15举报公司", "北京市,北京市,朝阳区"), "h15举报职位", JAVA, "8000", "12000");
+        Activity detail = detail("13815000193", "h15举报职位");
         tap(detail.findViewById(R.id.tv_report));
         Activity report = open(nextStarted(5000));
         ((EditText) report.findViewById(R.id.editText)).setText("h15虚假职位");
@@ -222,9 +250,9 @@ public class PositionJobsTest {
     @Test
     public void j20_viewPublisher() {
         String tok = recruiter("13815000201", "h15发布人公司", "北京市,北京市,朝阳区");
-        String job = job(tok, "h15发布职位一", JAVA, "8000", "12000");
+        job(tok, "h15发布职位一", JAVA, "8000", "12000");
         job(tok, "h15发布职位二", JAVA, "8000", "12000");
-        Activity detail = detail("13815000203", job);
+        Activity detail = detail("13815000203", "h15发布职位一");
         tap(detail.findViewById(R.id.ly_publisher));
         Intent intent = nextStarted(5000);
         assertEquals(accountId("13815000201"), intent.getStringExtra(PublisherActivity.EXTRA_ACCOUNT_ID));
@@ -251,8 +279,11 @@ public class PositionJobsTest {
         Activity place = open(nextStarted(5000));
         tap(place.findViewById(R.id.switch_city));
         Activity cities = open(nextStarted(5000));
+        // the first province's cities load by themselves: let them arrive before picking another
+        RecyclerView cityList = cities.findViewById(R.id.recycler_city);
+        waitFor(() -> cityList.getAdapter().getItemCount() > 0, 10000);
         tapText(cities.findViewById(R.id.recycler_province), "上海市");
-        tapText(cities.findViewById(R.id.recycler_city), "上海市");
+        tapText(cityList, "上海市");
         tapText(place.findViewById(R.id.recycler_main), "浦东新区");
         assertTrue(kinds.isFinishing() && trades.isFinishing() && cities.isFinishing() && place.isFinishing());
         assertTrue(texts(editor).containsAll(List.of("Java", "银行", "上海市,上海市,浦东新区")));
@@ -260,6 +291,7 @@ public class PositionJobsTest {
 
     private static final String ANDROID = "1,102,10201";
     private static final String JAVA = "1,101,10101";
+    private static final String TESTER = "1,103,10301";
 
     private static final Map<String, Long> SITES = new HashMap<>();
 
@@ -357,13 +389,17 @@ public class PositionJobsTest {
         return home;
     }
 
-    /** A seeker logged in on a position's detail, opened as the position lists open it. */
-    private static Activity detail(String phone, String jobId) {
-        AppTestSupport.login(phone, LoginType.PERSON);
-        Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), PositionDetailActivity.class)
-                .putExtra(PositionDetailActivity.EXTRA_JOB_ID, jobId));
+    /** A seeker started from the launcher who taps a position on the home list; returns its detail. */
+    private static Activity detail(String phone, String jobName) {
+        Activity home = home(phone);
+        tapText(home.findViewById(R.id.recycler_position), jobName);
+        Activity detail = open(nextStarted(5000));
         TextView name = detail.findViewById(R.id.positionName);
-        waitFor(() -> name.getText().length() > 0, 10000);
+        waitFor(() -> jobName.equals(name.getText().toString()), 10000);
+        // forget screens started earlier (the home's location permission request)
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
         return detail;
     }
 

@@ -24,16 +24,21 @@ import com.evrilor.yinhedao.AppTestSupport;
 import com.evrilor.yinhedao.R;
 import com.evrilor.yinhedao.common.DataBaseUtils;
 import com.evrilor.yinhedao.http.NetWorkManager;
+import com.evrilor.yinhedao.http.request.job.DeliveredService;
 import com.evrilor.yinhedao.http.request.job.MineService;
 import com.evrilor.yinhedao.http.request.job.ResumeService;
+import com.evrilor.yinhedao.http.request.recruit.DeliverService;
 import com.evrilor.yinhedao.http.request.recruit.RecruitMineService;
 import com.evrilor.yinhedao.http.request.recruit.StarPointService;
 import com.evrilor.yinhedao.job.mvp.entity.emnu.LoginType;
 import com.evrilor.yinhedao.job.mvp.entity.mine.jobIntention.JobIntentionSaveOrUpdate;
+import com.evrilor.yinhedao.job.mvp.entity.mine.delivered.AnInvitation;
 import com.evrilor.yinhedao.job.mvp.entity.mine.resume.EducationExperience;
+import com.evrilor.yinhedao.job.mvp.entity.position.SaveDelivery;
 import com.evrilor.yinhedao.job.mvp.entity.mine.resume.SavePersonalInfo;
 import com.evrilor.yinhedao.job.mvp.entity.mine.starPoint.MyTask;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.CreateCompany;
+import com.evrilor.yinhedao.recruit.mvp.entity.mine.InvitationInterviewParam;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.JonReleaseParam;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.PersonInfoParam;
 import com.evrilor.yinhedao.recruit.ui.RecruitHomeActivity;
@@ -91,9 +96,7 @@ public class RecruiterCompanyJobsTest {
         click(place, R.id.switch_city);
         Activity city = open(nextStarted(5000));
         row(city.findViewById(R.id.recycler_city), 0).performClick(); // 北京市, 北京市
-        RecyclerView districts = place.findViewById(R.id.recycler_main);
-        waitFor(() -> districts.getAdapter().getItemCount() > 2, 5000);
-        row(districts, 2).performClick(); // 朝阳区
+        row(place.findViewById(R.id.recycler_main), "朝阳区").performClick();
         assertTrue(texts(create).containsAll(List.of("星河测试科技有限公司", "星河测试", "互联网/IT,计算机软件",
                 "北京市,北京市,朝阳区")));
         click(create, R.id.tv_next_step);
@@ -136,12 +139,14 @@ public class RecruiterCompanyJobsTest {
         // re-submit a licence
         click(state, R.id.ly_reauth);
         Activity two = open(started(CreateCompanyStepTwoActivity.class));
-        pickPhoto(two);
+        byte[] licence = pickPhoto(two);
         click(two, R.id.tv_next_step);
         started(CompanyStateActivity.class);
         JsonObject co = record("company", "companyId", companyId);
         assertEquals(0, co.get("businessLicenseState").getAsInt());
-        assertTrue(co.get("businessLicense").getAsString().contains("/oss/"));
+        try (InputStream in = new URL(co.get("businessLicense").getAsString()).openStream()) {
+            assertTrue(java.util.Arrays.equals(licence, in.readAllBytes()));
+        }
         // change company: the old one is deleted
         click(state, R.id.ly_change_company);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
@@ -195,13 +200,10 @@ public class RecruiterCompanyJobsTest {
         click(home, R.id.switch_city);
         Activity city = open(nextStarted(5000));
         row(city.findViewById(R.id.recycler_city), 0).performClick();
-        RecyclerView districts = home.findViewById(R.id.recycler_main);
-        waitFor(() -> districts.getAdapter().getItemCount() > 2, 5000);
-        row(districts, 2).performClick();
+        row(home.findViewById(R.id.recycler_main), "朝阳区").performClick();
         click(home, R.id.btn_submit);
-        waitFor(() -> names(list).contains("筛选甲"), 5000);
-        assertTrue(names(list).contains("筛选乙"));
-        assertFalse(names(list).contains("筛选丙"));
+        waitFor(() -> !names(list).contains("筛选丙"), 5000);
+        assertTrue(names(list).toString(), names(list).containsAll(List.of("筛选甲", "筛选乙")));
         assertTrue(texts(home).contains("北京市-朝阳区"));
         // salary 5-10千, 本科, 3-5 years
         click(home, R.id.tv_filter);
@@ -243,7 +245,7 @@ public class RecruiterCompanyJobsTest {
         waitFor(() -> texts(resume).contains("简历甲大学"), 5000);
         assertTrue(texts(resume).contains("4年工作经验/本科/" + (LocalDate.now().getYear() - 1996) + "岁"));
         click(resume, R.id.btn_evaluation);
-        waitFor(() -> texts(resume).stream().anyMatch(t -> t.contains("面试")), 5000);
+        waitFor(() -> texts(resume).containsAll(List.of("0人评价", "准时守约 0", "简历真实 0")), 5000);
         // the recruiter's footprint
         assertTrue(has("rfoot", "accountId", account("13821096011").get("accountId").getAsString()));
     }
@@ -277,8 +279,45 @@ public class RecruiterCompanyJobsTest {
     }
 
     @Test
+    public void j99_markInappropriateAndRestore() {
+        String seeker = seeker("13821099011", "标记甲", "5", "北京市,北京市,朝阳区", 8000, 12000, 4, "Java");
+        company("13821099001", "标记测试有限公司");
+        String jobId = job("13821099001", "标记测试工程师");
+        // he delivered, was invited for a time now past and accepted: the interview counts as held (7)
+        String seekerToken = AppTestSupport.login("13821099011", LoginType.PERSON);
+        SaveDelivery deliver = new SaveDelivery();
+        deliver.setToken(seekerToken);
+        deliver.setJobId(jobId);
+        NetWorkManager.getRetrofit().create(com.evrilor.yinhedao.http.request.job.PositionService.class).saveDelivery(deliver).blockingFirst();
+        InvitationInterviewParam invite = new InvitationInterviewParam();
+        invite.setToken(AppTestSupport.login("13821099001", LoginType.ENT));
+        invite.setPersonalId(Integer.parseInt(seeker));
+        invite.setJobId(jobId);
+        invite.setInterviewTimeStr("2020-01-06 10:00");
+        NetWorkManager.getRetrofit().create(DeliverService.class).saveInvitationInterview(invite).blockingFirst();
+        AnInvitation accept = new AnInvitation();
+        accept.setToken(seekerToken);
+        accept.setDeliveryJobId(record("delivery", "accountId", seeker).get("deliveryJobId").getAsString());
+        NetWorkManager.getRetrofit().create(DeliveredService.class).acceptAnInvitation(accept).blockingFirst();
+
+        Activity resume = openTalent(startAs("13821099001", LoginType.ENT), "标记甲");
+        click(resume, R.id.btn_inappropriate);
+        android.app.Dialog remark = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) remark.findViewById(R.id.editText)).setText("未按时到场");
+        remark.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> texts(resume).contains("简历被标记为不合适"), 5000);
+        JsonObject d = record("delivery", "accountId", seeker);
+        assertEquals(5, d.get("deliveryStatus").getAsInt());
+        assertTrue(d.get("deliveryJobRecordMongo").toString().contains("未按时到场"));
+        click(resume, R.id.resume_as_a_candidate);
+        waitFor(() -> resume.findViewById(R.id.btn_interview).isShown(), 5000);
+        assertEquals(8, record("delivery", "accountId", seeker).get("deliveryStatus").getAsInt());
+    }
+
+    @Test
     public void j100_talentPrivacy() {
         String seeker = seeker("13821100011", "隐私甲", "5", "北京市,北京市,朝阳区", 8000, 12000, 4, "Java");
+        seeker("13821100012", "隐私乙", "5", "北京市,北京市,朝阳区", 8000, 12000, 4, "Java");
         company("13821100001", "隐私测试有限公司");
         Activity resume = openTalent(startAs("13821100001", LoginType.ENT), "隐私甲");
         click(resume, R.id.iv_set);
@@ -289,11 +328,19 @@ public class RecruiterCompanyJobsTest {
         waitFor(() -> has("himnotlook", "accountId", seeker), 5000);
         toggle(set.findViewById(R.id.sw_company));
         waitFor(() -> !has("himnotlook", "accountId", seeker), 5000);
+        // report him
+        click(set, R.id.ly_feedback_company);
+        Activity report = open(nextStarted(5000));
+        ((EditText) report.findViewById(R.id.editText)).setText("简历信息虚假");
+        click(report, R.id.tv_submit);
+        waitFor(() -> has("feedback", "content", "简历信息虚假"), 5000);
+        assertEquals(String.valueOf(com.evrilor.yinhedao.job.mvp.entity.emnu.FeedBackType.STATE_7.toValue()),
+                record("feedback", "content", "简历信息虚假").get("type").getAsString());
         // he no longer shows among the talents
         Activity home = startAs("13821100001", LoginType.ENT);
         RecyclerView list = home.findViewById(R.id.recycler_position);
         click(home, R.id.tv_new);
-        waitFor(() -> list.getAdapter().getItemCount() > 0, 5000);
+        waitFor(() -> names(list).contains("隐私乙"), 15000);
         assertFalse(names(list).contains("隐私甲"));
     }
 
@@ -309,6 +356,12 @@ public class RecruiterCompanyJobsTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = open(launch);
         Activity next = open(nextStarted(10000));
+        // a splash slowed down by the first start in a JVM can tick twice past zero and route twice
+        long end = System.currentTimeMillis() + 1200;
+        waitFor(() -> System.currentTimeMillis() > end, 3000);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the duplicate
+        }
         splash.finish();
         return next;
     }
@@ -329,7 +382,7 @@ public class RecruiterCompanyJobsTest {
     }
 
     /** A position of the recruiter's company, published through the app's service. */
-    static void job(String phone, String name) {
+    static String job(String phone, String name) {
         JonReleaseParam p = new JonReleaseParam();
         p.setToken(AppTestSupport.login(phone, LoginType.ENT));
         p.setJobName(name);
@@ -338,6 +391,7 @@ public class RecruiterCompanyJobsTest {
         p.setPayScopeMax("12000");
         NetWorkManager.getRetrofit().create(com.evrilor.yinhedao.http.request.recruit.PositionService.class)
                 .saveJobManage(p).blockingFirst();
+        return record("job", "jobName", name).get("jobId").getAsString();
     }
 
     /** A job seeker with a resume (personal info, education, job intention) made through the app's own services; returns the account id. */
@@ -389,7 +443,10 @@ public class RecruiterCompanyJobsTest {
         click(home, R.id.tv_new);
         waitFor(() -> names(list).contains(name), 5000);
         row(list, names(list).indexOf(name)).performClick();
-        return open(started(ResumeViewActivity.class));
+        Activity resume = open(started(ResumeViewActivity.class));
+        // the collect and settings icons answer once the collect state has come
+        waitFor(() -> resume.findViewById(R.id.iv_collection).hasOnClickListeners(), 5000);
+        return resume;
     }
 
     /** Picks a photo as the picker would hand it over: a small file passed to the screen's dialog result callback; returns its bytes. */
@@ -423,12 +480,11 @@ public class RecruiterCompanyJobsTest {
         throw new NoSuchFieldException(name);
     }
 
-    /** A user's tap: lets debouncing time pass first, then clicks. */
+    /** A user's tap once the view shows: lets debouncing time pass first, then clicks. */
     static void click(Activity a, int id) {
         ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        View v = a.findViewById(id);
-        assertTrue("not visible: " + a.getResources().getResourceEntryName(id), v != null && v.isShown());
-        v.performClick();
+        waitFor(() -> a.findViewById(id) != null && a.findViewById(id).isShown(), 5000);
+        a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -447,6 +503,22 @@ public class RecruiterCompanyJobsTest {
         waitFor(() -> rv.findViewHolderForAdapterPosition(pos) != null, 5000);
         ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
         return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The item view of the list row showing that text, once the list shows it. */
+    static View row(RecyclerView rv, String text) {
+        View[] hit = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (texts(rv.getChildAt(i)).contains(text)) {
+                    hit[0] = rv.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        }, 5000);
+        ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return hit[0];
     }
 
     static String text(View v, int id) {
