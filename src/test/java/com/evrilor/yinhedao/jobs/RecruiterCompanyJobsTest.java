@@ -271,7 +271,8 @@ public class RecruiterCompanyJobsTest {
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 5000);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).containsAll(List.of("下载 下载甲 的简历至", "10")));
+        // the star count arrives after the dialog shows
+        waitFor(() -> texts(dialog.getWindow().getDecorView()).containsAll(List.of("下载 下载甲 的简历至", "10")), 5000);
         dialog.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> has("download", "accountId", seeker), 5000);
         assertEquals(0, account("13821098001").get("starCount").getAsInt());
