@@ -19,8 +19,8 @@ import org.robolectric.TestLifecycleApplication;
 /**
  * The app's own Application (robolectric.properties names it for the tests). Before each test it
  * drops the static state that one process keeps but a restarted app would not have: utilcodex's
- * cached SharedPreferences, activity list and global click debounce (re-enabled by a task the
- * looper reset drops), the last test's activities on the EventBus, and the chat stand-in's
+ * cached SharedPreferences, activity list and global click debounce, ButterKnife's click debounce
+ * (both re-enabled by a task the looper reset drops), the last test's activities on the EventBus, and the chat stand-in's
  * signed-in user and conversations; and it empties the backend stand-in, so each test sees only its own data.
  */
 public class TestYHDApplication extends YHDApplication implements TestLifecycleApplication {
@@ -37,6 +37,9 @@ public class TestYHDApplication extends YHDApplication implements TestLifecycleA
                     .getDeclaredField("mEnabled");
             debounce.setAccessible(true);
             debounce.setBoolean(null, true);
+            Field bound = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            bound.setAccessible(true);
+            bound.setBoolean(null, true);
             for (String name : new String[]{"subscriptionsByEventType", "typesBySubscriber", "stickyEvents"}) {
                 clear(EventBus.class, EventBus.getDefault(), name);
             }
