@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.evrilor.yinhedao.common.YHDApplication;
+import com.evrilor.yinhedao.http.NetWorkManager;
 import com.hyphenate.chat.EMChatManager;
 import com.hyphenate.chat.EMClient;
 
@@ -12,9 +13,13 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Collection;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.TestLifecycleApplication;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app's own Application (robolectric.properties names it for the tests). Before each test it
@@ -22,6 +27,7 @@ import org.robolectric.TestLifecycleApplication;
  * cached SharedPreferences, activity list and global click debounce, ButterKnife's click debounce
  * (both re-enabled by a task the looper reset drops), the last test's activities on the EventBus, and the chat stand-in's
  * signed-in user and conversations; and it empties the backend stand-in, so each test sees only its own data.
+ * After each test it lets the requests the test left running answer before the next test starts.
  */
 public class TestYHDApplication extends YHDApplication implements TestLifecycleApplication {
 
@@ -70,5 +76,18 @@ public class TestYHDApplication extends YHDApplication implements TestLifecycleA
 
     @Override
     public void afterTest(Method method) {
+        // Answers to requests the test left running are handled now, in this test, and not by the
+        // next test's screens (a late identity switch there would replace its login).
+        Dispatcher calls = ((OkHttpClient) NetWorkManager.getRetrofit().callFactory()).dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        } while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end);
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        ShadowLooper.idleMainLooper();
     }
 }

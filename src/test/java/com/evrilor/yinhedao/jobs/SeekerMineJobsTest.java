@@ -50,6 +50,7 @@ import com.evrilor.yinhedao.recruit.mvp.entity.mine.CreateCompany;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.InvitationInterviewParam;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.JonReleaseParam;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.LinkManParam;
+import com.evrilor.yinhedao.recruit.ui.RecruitHomeActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
@@ -112,14 +113,12 @@ public class SeekerMineJobsTest {
         ok(api(StarPointService.class).getListMyTask(tasks).blockingFirst());
 
         View mine = mineTab();
+        // each figure comes from a request of its own, so each is waited for
         waitFor(() -> texts(mine).contains("林一") && texts(mine).contains("10 星币"), 5000);
-        List<String> shown = texts(mine);
-        assertTrue(shown.toString(), shown.contains("完善度\n10 %"));
-        assertTrue(shown.contains("未刷新"));
-        assertTrue(shown.contains("消耗\n5星币"));
-        assertEquals("1", number(mine, R.id.ct_collection_position));
-        assertEquals("1", number(mine, R.id.ct_invested_position));
-        assertEquals(View.GONE, mine.findViewById(R.id.view_cancel_resume).getVisibility());
+        waitFor(() -> texts(mine).containsAll(List.of("完善度\n10 %", "未刷新", "消耗\n5星币")), 5000);
+        waitFor(() -> "1".equals(number(mine, R.id.ct_collection_position))
+                && "1".equals(number(mine, R.id.ct_invested_position)), 5000);
+        waitFor(() -> mine.findViewById(R.id.view_cancel_resume).getVisibility() == View.GONE, 5000);
     }
 
     @Test
@@ -160,6 +159,8 @@ public class SeekerMineJobsTest {
     public void j54_callCustomerService() {
         AppTestSupport.login("13818510004", LoginType.PERSON);
         View mine = mineTab();
+        // the number arrives with the home screen's own request
+        waitFor(() -> texts(mine).contains("400-800-1234"), 5000);
         row(mine, "客服电话").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -247,8 +248,7 @@ public class SeekerMineJobsTest {
         assertEquals(1, intent.getIntExtra("DeliveryStatus", -1));
         Activity detail = open(intent);
         // the timeline names the seeker's own step "你"
-        waitFor(() -> texts(detail).contains("你 已投递"), 5000);
-        assertTrue(texts(detail).contains(rec.companyName));
+        waitFor(() -> texts(detail).contains("你 已投递") && texts(detail).contains(rec.companyName), 5000);
     }
 
     @Test
@@ -341,7 +341,8 @@ public class SeekerMineJobsTest {
         waitFor(() -> texts(delivered).contains("Java工程师"), 5000);
         row(delivered.getWindow().getDecorView(), "Java工程师").performClick();
         Activity detail = open(nextStarted(2000));
-        waitFor(() -> texts(detail).contains(rec.companyName), 5000);
+        // chat opens only once the timeline (and the interview it names) has arrived
+        waitFor(() -> texts(detail).contains(rec.companyName) && texts(detail).contains(day(-1) + " 10:00"), 5000);
 
         // chat with the recruiter who published the position
         detail.findViewById(R.id.go_to_chat).performClick();
@@ -469,6 +470,11 @@ public class SeekerMineJobsTest {
         waitFor(scan2::isFinishing, 5000);
         assertEquals("加入成功", toast());
         assertEquals(rec.companyId, account("13818510015").get("companyId").getAsString());
+        // the new member goes on as the company's recruiter
+        waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(RecruitHomeActivity.class.getName());
+        }, 5000);
     }
 
     // ---- helpers
