@@ -72,6 +72,13 @@ public final class AppTestSupport {
         }
     }
 
+    /** Waits until the app's requests have all answered (and stayed so for a few polls). */
+    public static void settle() {
+        okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) NetWorkManager.getRetrofit().callFactory()).dispatcher();
+        int[] quiet = {0};
+        waitFor(() -> (quiet[0] = d.runningCallsCount() == 0 ? quiet[0] + 1 : 0) > 3, 5000);
+    }
+
     /** Waits until the app starts another activity, and returns its intent. */
     public static Intent nextStarted(long timeoutMs) {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, timeoutMs);

@@ -4,6 +4,7 @@ import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
 import static com.evrilor.yinhedao.AppTestSupport.login;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
+import static com.evrilor.yinhedao.AppTestSupport.settle;
 import static com.evrilor.yinhedao.AppTestSupport.texts;
 import static com.evrilor.yinhedao.AppTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
@@ -82,13 +83,6 @@ public class ResumeJobsTest {
         waitFor(() -> texts(a).contains("个人优势") && ((ImageView) a.findViewById(R.id.iv_authentic)).getDrawable() != null, 5000);
         settle();
         return a;
-    }
-
-    /** Waits until the app has no request in flight and their results are shown. */
-    private static void settle() {
-        okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) NetWorkManager.getRetrofit().callFactory()).dispatcher();
-        int[] quiet = {0};
-        waitFor(() -> (quiet[0] = d.runningCallsCount() == 0 ? quiet[0] + 1 : 0) > 3, 5000);
     }
 
     /** Taps a view (debounced clicks need the clock to move on). */

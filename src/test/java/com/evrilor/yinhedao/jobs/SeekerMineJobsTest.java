@@ -454,8 +454,7 @@ public class SeekerMineJobsTest {
 
         // a web login code: authorise it
         scanFrame(scan, "{\"type\":1,\"key\":\"web-h18\"}");
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertTrue(texts(prompt.getWindow().getDecorView()).contains("确认是否授权"));
+        Dialog prompt = prompt("确认是否授权");
         prompt.findViewById(R.id.yes).performClick();
         waitFor(scan::isFinishing, 5000);
         assertEquals("授权成功", toast());
@@ -464,8 +463,7 @@ public class SeekerMineJobsTest {
         // a team code: join the company
         FragmentActivity scan2 = (FragmentActivity) open(new Intent(scan, scan.getClass()));
         scanFrame(scan2, "{\"type\":2,\"companyId\":\"" + rec.companyId + "\"}");
-        prompt = ShadowDialog.getLatestDialog();
-        assertTrue(texts(prompt.getWindow().getDecorView()).contains("确认是否加入团队"));
+        prompt = prompt("确认是否加入团队");
         prompt.findViewById(R.id.yes).performClick();
         waitFor(scan2::isFinishing, 5000);
         assertEquals("加入成功", toast());
@@ -647,6 +645,14 @@ public class SeekerMineJobsTest {
         CaptureFragment capture = (CaptureFragment) scan.getSupportFragmentManager().findFragmentById(R.id.fl_my_container);
         capture.onFrame(CodeUtils.createImage(content, 400, 400));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The showing dialog that asks this question. */
+    private static Dialog prompt(String question) {
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && texts(d.getWindow().getDecorView()).contains(question)), 5000);
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && texts(d.getWindow().getDecorView()).contains(question)).findFirst().get();
     }
 
     private static String toast() {

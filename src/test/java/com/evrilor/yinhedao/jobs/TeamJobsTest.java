@@ -5,6 +5,7 @@ import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
 import static com.evrilor.yinhedao.AppTestSupport.login;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
+import static com.evrilor.yinhedao.AppTestSupport.settle;
 import static com.evrilor.yinhedao.AppTestSupport.texts;
 import static com.evrilor.yinhedao.AppTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
@@ -472,7 +473,10 @@ public class TeamJobsTest {
         while (true) {
             Intent i = nextStarted(Math.max(100, end - System.currentTimeMillis()));
             if (i.getComponent() != null && i.getComponent().getClassName().equals(expected.getName())) {
-                return open(i);
+                Activity a = open(i);
+                // a screen that loads what it edits would overwrite what is typed before it answers
+                settle();
+                return a;
             }
         }
     }
