@@ -3,6 +3,7 @@ package com.evrilor.yinhedao.jobs;
 import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
+import static com.evrilor.yinhedao.AppTestSupport.settle;
 import static com.evrilor.yinhedao.AppTestSupport.texts;
 import static com.evrilor.yinhedao.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -159,8 +160,6 @@ public class SeekerMineJobsTest {
     public void j54_callCustomerService() {
         AppTestSupport.login("13818510004", LoginType.PERSON);
         View mine = mineTab();
-        // the number arrives with the home screen's own request
-        waitFor(() -> texts(mine).contains("400-800-1234"), 5000);
         row(mine, "客服电话").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -548,6 +547,8 @@ public class SeekerMineJobsTest {
     /** Opens the home screen as the stored login does and taps the Mine tab; returns the tab's view. */
     private static View mineTab() {
         HomeActivity home = org.robolectric.Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // the user taps Mine once the home screen has loaded (the service number among it)
+        settle();
         home.findViewById(R.id.BottomLayout).findViewById(R.id.navigation_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment mine = home.getSupportFragmentManager().getFragments().stream()
