@@ -4,22 +4,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.evrilor.yinhedao.common.AppHostConstants;
 import com.evrilor.yinhedao.http.NetWorkManager;
 import com.evrilor.yinhedao.http.request.job.LoginService;
+import com.evrilor.yinhedao.http.request.recruit.CompanyService;
 import com.evrilor.yinhedao.job.mvp.entity.emnu.LoginType;
 import com.evrilor.yinhedao.job.mvp.entity.login.PhoneCode;
 import com.evrilor.yinhedao.job.mvp.entity.login.PhoneCodeLogin;
 import com.evrilor.yinhedao.job.mvp.entity.login.PhoneCodeLoginBean;
+import com.evrilor.yinhedao.recruit.mvp.entity.mine.CompanySiteMangerParam;
 import com.evrilor.yinhedao.stub.backend.BackendServer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -137,5 +145,80 @@ public final class AppTestSupport {
 
     public static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    // ---- what the backend stand-in holds
+
+    /** The first record of a collection whose field has that value, or null. */
+    public static JsonObject record(String collection, String field, String value) {
+        for (JsonElement e : BACKEND.records(collection)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && value.equals(o.get(field).getAsString())) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** The last record of a collection whose field holds value. */
+    public static JsonObject lastRecord(String collection, String field, String value) {
+        JsonObject found = null;
+        for (JsonElement e : BACKEND.records(collection)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && value.equals(o.get(field).getAsString())) {
+                found = o;
+            }
+        }
+        if (found == null) {
+            throw new AssertionError("no " + collection + " with " + field + "=" + value);
+        }
+        return found;
+    }
+
+    /** The backend's account of a phone. */
+    public static JsonObject account(String phone) {
+        for (JsonElement e : BACKEND.records("account")) {
+            if (phone.equals(e.getAsJsonObject().get("phone").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no account " + phone);
+    }
+
+    public static String accountId(String phone) {
+        return record("account", "phone", phone).get("accountId").getAsString();
+    }
+
+    // ---- what a test sends as the app does
+
+    public static <T> T api(Class<T> service) {
+        return NetWorkManager.getRetrofit().create(service);
+    }
+
+    public static String md5(String password) {
+        return EncryptUtils.encryptMD5ToString(password).toLowerCase();
+    }
+
+    /** A small picture in the app's cache, as a camera or the gallery hands it over. */
+    public static File png() throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), System.nanoTime() + ".png");
+        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** Adds a company address through the app's company service; returns its addressId. */
+    public static String address(String tok, String street) {
+        CompanySiteMangerParam site = new CompanySiteMangerParam();
+        site.setToken(tok);
+        site.setSiteCode("北京市,北京市,朝阳区");
+        site.setDetailedSite(street);
+        site.setLatitude(39.92);
+        site.setLongitude(116.46);
+        api(CompanyService.class).saveCompanySiteManage(site).blockingFirst();
+        return lastRecord("addr", "detailedSite", street).get("addressId").getAsString();
     }
 }

@@ -1,17 +1,17 @@
 package com.evrilor.yinhedao.jobs;
 
 import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
+import static com.evrilor.yinhedao.AppTestSupport.accountId;
 import static com.evrilor.yinhedao.AppTestSupport.login;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
+import static com.evrilor.yinhedao.AppTestSupport.record;
 import static com.evrilor.yinhedao.AppTestSupport.texts;
 import static com.evrilor.yinhedao.AppTestSupport.waitFor;
-import static com.evrilor.yinhedao.jobs.IntentionCompanyJobsTest.accountId;
 import static com.evrilor.yinhedao.jobs.IntentionCompanyJobsTest.company;
 import static com.evrilor.yinhedao.jobs.IntentionCompanyJobsTest.fragment;
 import static com.evrilor.yinhedao.jobs.IntentionCompanyJobsTest.ok;
 import static com.evrilor.yinhedao.jobs.IntentionCompanyJobsTest.press;
-import static com.evrilor.yinhedao.jobs.IntentionCompanyJobsTest.record;
 import static com.evrilor.yinhedao.jobs.IntentionCompanyJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

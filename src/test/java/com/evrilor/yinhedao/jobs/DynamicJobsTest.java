@@ -4,6 +4,7 @@ import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
 import static com.evrilor.yinhedao.AppTestSupport.login;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
+import static com.evrilor.yinhedao.AppTestSupport.record;
 import static com.evrilor.yinhedao.AppTestSupport.texts;
 import static com.evrilor.yinhedao.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -137,17 +138,6 @@ public class DynamicJobsTest {
         p.setAttentionUser(accountId);
         p.setToken(token);
         api().attention(p).blockingFirst();
-    }
-
-    /** The backend's record of the collection whose field has the value, or null. */
-    private static JsonObject record(String coll, String field, String value) {
-        for (JsonElement e : BACKEND.records(coll)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(field) && value.equals(o.get(field).getAsString())) {
-                return o;
-            }
-        }
-        return null;
     }
 
     private static void comment(String token, String dynamicId, String text) {

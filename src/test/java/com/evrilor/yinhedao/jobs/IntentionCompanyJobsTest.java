@@ -1,9 +1,11 @@
 package com.evrilor.yinhedao.jobs;
 
 import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
+import static com.evrilor.yinhedao.AppTestSupport.accountId;
 import static com.evrilor.yinhedao.AppTestSupport.login;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
+import static com.evrilor.yinhedao.AppTestSupport.record;
 import static com.evrilor.yinhedao.AppTestSupport.texts;
 import static com.evrilor.yinhedao.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -50,7 +52,6 @@ import com.evrilor.yinhedao.recruit.mvp.entity.mine.CompanySituationParam;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.CreateCompany;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.JonReleaseParam;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
@@ -296,23 +297,6 @@ public class IntentionCompanyJobsTest {
     static void ok(Observable<Response<Object>> call) {
         Response<Object> r = call.blockingFirst();
         assertEquals(r.getMsg(), 0, r.getCode());
-    }
-
-    // ---- what the backend holds
-
-    /** The first record of a collection whose field has that value, or null. */
-    static JsonObject record(String collection, String field, String value) {
-        for (JsonElement e : BACKEND.records(collection)) {
-            JsonObject x = e.getAsJsonObject();
-            if (x.has(field) && x.get(field).getAsString().equals(value)) {
-                return x;
-            }
-        }
-        return null;
-    }
-
-    static String accountId(String phone) {
-        return record("account", "phone", phone).get("accountId").getAsString();
     }
 
     // ---- driving the views as a user does

@@ -1,7 +1,9 @@
 package com.evrilor.yinhedao.jobs;
 
 import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
+import static com.evrilor.yinhedao.AppTestSupport.account;
 import static com.evrilor.yinhedao.AppTestSupport.login;
+import static com.evrilor.yinhedao.AppTestSupport.md5;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
 import static com.evrilor.yinhedao.AppTestSupport.texts;
@@ -20,7 +22,6 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.evrilor.yinhedao.R;
 import com.evrilor.yinhedao.common.DataBaseUtils;
@@ -41,8 +42,6 @@ import com.evrilor.yinhedao.recruit.mvp.entity.mine.CreateCompany;
 import com.evrilor.yinhedao.recruit.ui.RecruitHomeActivity;
 import com.evrilor.yinhedao.recruit.ui.company.CompanyStateActivity;
 import com.evrilor.yinhedao.recruit.ui.company.CreateCompanyActivity;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import java.util.concurrent.TimeUnit;
 
@@ -88,16 +87,6 @@ public class LoginJobsTest {
         return a;
     }
 
-    /** The backend's account of a phone. */
-    private static JsonObject account(String phone) {
-        for (JsonElement e : BACKEND.records("account")) {
-            if (phone.equals(e.getAsJsonObject().get("phone").getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no account " + phone);
-    }
-
     /** The dialog on screen that shows text, or null. */
     private static Dialog dialog(String text) {
         return ShadowDialog.getShownDialogs().stream()
@@ -110,10 +99,6 @@ public class LoginJobsTest {
         co.setToken(token);
         co.setCompanyName(name);
         NetWorkManager.getRetrofit().create(RecruitMineService.class).saveCreateCompany(co).blockingFirst();
-    }
-
-    private static String md5(String password) {
-        return EncryptUtils.encryptMD5ToString(password).toLowerCase();
     }
 
     /** Opens the Mine tab of a home screen and taps the row of its list that shows title. */

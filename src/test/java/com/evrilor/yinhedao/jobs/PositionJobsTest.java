@@ -1,8 +1,11 @@
 package com.evrilor.yinhedao.jobs;
 
 import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
+import static com.evrilor.yinhedao.AppTestSupport.accountId;
+import static com.evrilor.yinhedao.AppTestSupport.lastRecord;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
+import static com.evrilor.yinhedao.AppTestSupport.record;
 import static com.evrilor.yinhedao.AppTestSupport.texts;
 import static com.evrilor.yinhedao.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -40,7 +43,6 @@ import com.evrilor.yinhedao.recruit.mvp.entity.mine.CreateCompany;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.JonReleaseParam;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.PersonInfoParam;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCustomMessageBody;
@@ -174,7 +176,7 @@ public class PositionJobsTest {
         assertEquals(job, detail.getIntent().getStringExtra(PositionDetailActivity.EXTRA_JOB_ID));
         assertTrue(texts(detail).containsAll(List.of("8000-12000元", "五险一金", "年终奖", "h15详情职位的职责",
                 "h15详情公司", "招聘0141/", "HR", "北京市-北京市-朝阳区 3-5年工作经验 本科 全职")));
-        assertEquals(job, record("foot", "accountId", accountId("13815000143")).get("jobId").getAsString());
+        assertEquals(job, lastRecord("foot", "accountId", accountId("13815000143")).get("jobId").getAsString());
     }
 
     @Test
@@ -184,7 +186,7 @@ public class PositionJobsTest {
         TextView deliver = detail.findViewById(R.id.tv_delivery);
         tap(deliver);
         waitFor(() -> "已投简历".equals(deliver.getText().toString()), 10000);
-        assertEquals(job, record("delivery", "accountId", accountId("13815000153")).get("jobId").getAsString());
+        assertEquals(job, lastRecord("delivery", "accountId", accountId("13815000153")).get("jobId").getAsString());
     }
 
     @Test
@@ -194,7 +196,7 @@ public class PositionJobsTest {
         String me = accountId("13815000163");
         tap(detail.findViewById(R.id.iv_collection));
         waitFor(() -> has("jobcollect", "accountId", me), 10000);
-        assertEquals(job, record("jobcollect", "accountId", me).get("jobId").getAsString());
+        assertEquals(job, lastRecord("jobcollect", "accountId", me).get("jobId").getAsString());
         // the screen reloads the detail for the collection's id; a user looks before tapping again
         long later = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > later, 5000);
@@ -242,7 +244,7 @@ public class PositionJobsTest {
         ((EditText) report.findViewById(R.id.editText)).setText("h15虚假职位");
         tap(report.findViewById(R.id.tv_submit));
         waitFor(report::isFinishing, 10000);
-        JsonObject fb = record("feedback", "content", "h15虚假职位");
+        JsonObject fb = lastRecord("feedback", "content", "h15虚假职位");
         assertEquals("4", fb.get("type").getAsString());
         assertEquals(accountId("13815000193"), fb.get("accountId").getAsString());
     }
@@ -311,7 +313,7 @@ public class PositionJobsTest {
         co.setSiteCode("110000,110100,110105");
         co.setBusinessLicense("licence.png");
         NetWorkManager.getRetrofit().create(RecruitMineService.class).saveCreateCompany(co).blockingFirst();
-        BACKEND.verifyCompany(record("company", "companyName", companyName).get("companyId").getAsString(), 1);
+        BACKEND.verifyCompany(lastRecord("company", "companyName", companyName).get("companyId").getAsString(), 1);
         CompanySiteMangerParam addr = new CompanySiteMangerParam();
         addr.setToken(tok);
         addr.setSiteCode(site);
@@ -319,7 +321,7 @@ public class PositionJobsTest {
         addr.setLatitude(39.92);
         addr.setLongitude(116.46);
         NetWorkManager.getRetrofit().create(CompanyService.class).saveCompanySiteManage(addr).blockingFirst();
-        SITES.put(tok, record("addr", "detailedSite", companyName + "大厦").get("addressId").getAsLong());
+        SITES.put(tok, lastRecord("addr", "detailedSite", companyName + "大厦").get("addressId").getAsLong());
         return tok;
     }
 
@@ -339,7 +341,7 @@ public class PositionJobsTest {
         p.setJobDescribe(name + "的职责");
         p.setWorkSite(SITES.get(tok));
         NetWorkManager.getRetrofit().create(PositionService.class).saveJobManage(p).blockingFirst();
-        return record("job", "jobName", name).get("jobId").getAsString();
+        return lastRecord("job", "jobName", name).get("jobId").getAsString();
     }
 
     /** A job intention of the seeker, saved as the intention editor saves it. */
@@ -351,31 +353,8 @@ public class PositionJobsTest {
         NetWorkManager.getRetrofit().create(MineService.class).objectiveSaveOrUpdate(i).blockingFirst();
     }
 
-    /** The last record of a collection whose field holds value. */
-    private static JsonObject record(String collection, String field, String value) {
-        JsonObject found = null;
-        for (JsonElement e : BACKEND.records(collection)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(field) && value.equals(o.get(field).getAsString())) {
-                found = o;
-            }
-        }
-        if (found == null) {
-            throw new AssertionError("no " + collection + " with " + field + "=" + value);
-        }
-        return found;
-    }
-
     private static boolean has(String collection, String field, String value) {
-        try {
-            return record(collection, field, value) != null;
-        } catch (AssertionError e) {
-            return false;
-        }
-    }
-
-    private static String accountId(String phone) {
-        return record("account", "phone", phone).get("accountId").getAsString();
+        return record(collection, field, value) != null;
     }
 
     /** A seeker logged in and started from the launcher, landing on the home screen. */

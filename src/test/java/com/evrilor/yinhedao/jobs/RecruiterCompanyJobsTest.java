@@ -3,6 +3,7 @@ package com.evrilor.yinhedao.jobs;
 import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
+import static com.evrilor.yinhedao.AppTestSupport.record;
 import static com.evrilor.yinhedao.AppTestSupport.texts;
 import static com.evrilor.yinhedao.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -47,7 +48,6 @@ import com.evrilor.yinhedao.recruit.ui.company.CreateCompanyActivity;
 import com.evrilor.yinhedao.recruit.ui.company.CreateCompanyStepTwoActivity;
 import com.evrilor.yinhedao.recruit.ui.talent.ResumeViewActivity;
 import com.evrilor.yinhedao.recruit.ui.talent.TalentSettingActivity;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -554,16 +554,6 @@ public class RecruiterCompanyJobsTest {
 
     static JsonObject account(String phone) {
         return record("account", "phone", phone);
-    }
-
-    static JsonObject record(String coll, String field, String value) {
-        for (JsonElement e : BACKEND.records(coll)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(field) && o.get(field).getAsString().equals(value)) {
-                return o;
-            }
-        }
-        return null;
     }
 
     static boolean has(String coll, String field, String value) {

@@ -1,6 +1,10 @@
 package com.evrilor.yinhedao.jobs;
 
 import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
+import static com.evrilor.yinhedao.AppTestSupport.account;
+import static com.evrilor.yinhedao.AppTestSupport.address;
+import static com.evrilor.yinhedao.AppTestSupport.api;
+import static com.evrilor.yinhedao.AppTestSupport.lastRecord;
 import static com.evrilor.yinhedao.AppTestSupport.login;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
@@ -23,10 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.evrilor.yinhedao.R;
-import com.evrilor.yinhedao.http.NetWorkManager;
 import com.evrilor.yinhedao.http.request.job.DeliveredService;
 import com.evrilor.yinhedao.http.request.job.ResumeService;
-import com.evrilor.yinhedao.http.request.recruit.CompanyService;
 import com.evrilor.yinhedao.http.request.recruit.DeliverService;
 import com.evrilor.yinhedao.http.request.recruit.PositionService;
 import com.evrilor.yinhedao.http.request.recruit.RecruitMineService;
@@ -43,7 +45,6 @@ import com.evrilor.yinhedao.job.ui.common.MapPioActivity;
 import com.evrilor.yinhedao.job.ui.common.PositionActivity;
 import com.evrilor.yinhedao.job.ui.mine.interviewed.EvaluateCompleteActivity;
 import com.evrilor.yinhedao.job.ui.resume.WorkPositionNameActivity;
-import com.evrilor.yinhedao.recruit.mvp.entity.mine.CompanySiteMangerParam;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.CreateCompany;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.InvitationInterviewParam;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.JonReleaseParam;
@@ -162,11 +163,11 @@ public class RecruiterMineJobsTest {
         click(row(list, 0).findViewById(R.id.worryJob));
         click(dialog().findViewById(R.id.yes));
         waitFor(() -> rows(list).contains("取消急招"), 10000);
-        assertEquals(0, record("job", "jobId", jobId).get("worryJob").getAsInt());
-        String before = record("job", "jobId", jobId).get("jobRefreshTime").getAsString();
+        assertEquals(0, lastRecord("job", "jobId", jobId).get("worryJob").getAsInt());
+        String before = lastRecord("job", "jobId", jobId).get("jobRefreshTime").getAsString();
         click(row(list, 0).findViewById(R.id.refresh));
         click(dialog().findViewById(R.id.yes));
-        waitFor(() -> !before.equals(record("job", "jobId", jobId).get("jobRefreshTime").getAsString()), 10000);
+        waitFor(() -> !before.equals(lastRecord("job", "jobId", jobId).get("jobRefreshTime").getAsString()), 10000);
         assertEquals(15, account("13822000103").get("starCount").getAsInt());
         click(row(list, 0));
         Activity detail = next(PositionDetailActivity.class);
@@ -186,13 +187,13 @@ public class RecruiterMineJobsTest {
         assertTrue(texts(detail).contains("h22下线岗"));
         click(detail.findViewById(R.id.tv_state));
         waitFor(() -> texts(detail).contains("开放招聘"), 10000);
-        assertEquals(0, record("job", "jobId", jobId).get("recruitmentStatus").getAsInt());
+        assertEquals(0, lastRecord("job", "jobId", jobId).get("recruitmentStatus").getAsInt());
         // the manager lists it under its offline tab
         ((TabLayout) manage.findViewById(R.id.tabLayout)).getTabAt(1).select();
         waitFor(() -> rows(list).contains("h22下线岗"), 10000);
         click(detail.findViewById(R.id.tv_state));
         waitFor(() -> texts(detail).contains("停止招聘"), 10000);
-        assertEquals(1, record("job", "jobId", jobId).get("recruitmentStatus").getAsInt());
+        assertEquals(1, lastRecord("job", "jobId", jobId).get("recruitmentStatus").getAsInt());
     }
 
     @Test
@@ -210,7 +211,7 @@ public class RecruiterMineJobsTest {
         assertTrue(texts(stick).contains("20星币"));
         click(stick.findViewById(R.id.tv_submit));
         waitFor(stick::isFinishing, 10000);
-        assertEquals(LocalDate.now().plusDays(2).toString(), record("job", "jobId", jobId).get("stickEnd").getAsString());
+        assertEquals(LocalDate.now().plusDays(2).toString(), lastRecord("job", "jobId", jobId).get("stickEnd").getAsString());
         assertEquals(10, account("13822000107").get("starCount").getAsInt());
     }
 
@@ -251,7 +252,7 @@ public class RecruiterMineJobsTest {
         waitFor(() -> text(release, R.id.personalName).startsWith("h22招聘0105"), 10000);
         click(release.findViewById(R.id.release));
         waitFor(release::isFinishing, 10000);
-        JsonObject job = record("job", "jobName", "h22测试工程师");
+        JsonObject job = lastRecord("job", "jobName", "h22测试工程师");
         assertEquals("写测试", job.get("jobDescribe").getAsString());
         assertEquals("计算机", job.get("majorRequire").getAsString());
         assertEquals(site, job.get("workSite").getAsString());
@@ -270,7 +271,7 @@ public class RecruiterMineJobsTest {
         click(describe2.findViewById(R.id.tv_sure));
         click(edit.findViewById(R.id.release));
         waitFor(() -> texts(detail).contains("写更多测试"), 10000);
-        assertEquals("写更多测试", record("job", "jobName", "h22测试工程师").get("jobDescribe").getAsString());
+        assertEquals("写更多测试", lastRecord("job", "jobName", "h22测试工程师").get("jobDescribe").getAsString());
         assertEquals(1, count("job", "jobName", "h22测试工程师"));
     }
 
@@ -284,7 +285,7 @@ public class RecruiterMineJobsTest {
         type(welfare, R.id.editText, "h22下午茶");
         click(welfare.findViewById(R.id.tv_add));
         waitFor(() -> rows(tags).contains("h22下午茶"), 10000);
-        String id = record("jobwelfare", "jobPreinstallName", "h22下午茶").get("jobPreinstallId").getAsString();
+        String id = lastRecord("jobwelfare", "jobPreinstallName", "h22下午茶").get("jobPreinstallId").getAsString();
         click(rowWith(tags, "h22下午茶").findViewById(R.id.delete));
         waitFor(() -> !rows(tags).contains("h22下午茶"), 10000);
         assertEquals(0, count("jobwelfare", "jobPreinstallId", id));
@@ -316,7 +317,7 @@ public class RecruiterMineJobsTest {
         String street = text(add, R.id.tv_address);
         click(add.findViewById(R.id.tv_sure));
         waitFor(add::isFinishing, 10000);
-        JsonObject added = record("addr", "detailedSite", street);
+        JsonObject added = lastRecord("addr", "detailedSite", street);
         assertEquals(area, added.get("siteCode").getAsString());
         assertTrue(added.get("latitude").getAsDouble() != 0);
         sites.pause().resume();
@@ -330,7 +331,7 @@ public class RecruiterMineJobsTest {
         click(street2.findViewById(R.id.tv_sure));
         click(edit.findViewById(R.id.tv_sure));
         waitFor(() -> count("addr", "detailedSite", "h22新街8号") == 1, 10000);
-        assertEquals(added.get("addressId").getAsString(), record("addr", "detailedSite", "h22新街8号").get("addressId").getAsString());
+        assertEquals(added.get("addressId").getAsString(), lastRecord("addr", "detailedSite", "h22新街8号").get("addressId").getAsString());
         // delete the old one
         sites.pause().resume();
         waitFor(() -> rows(list).contains("h22新街8号"), 10000);
@@ -392,7 +393,7 @@ public class RecruiterMineJobsTest {
         type(invite, R.id.meramk, "带上作品");
         click(invite.findViewById(R.id.submit));
         waitFor(invite::isFinishing, 10000);
-        JsonObject iv = record("interview", "personalId", seeker);
+        JsonObject iv = lastRecord("interview", "personalId", seeker);
         assertEquals(day + " 09:00:00", iv.get("interviewTime").getAsString());
         assertEquals("h22面试官", iv.get("linkmanName").getAsString());
         assertEquals(1, iv.get("interviewWay").getAsInt());
@@ -422,7 +423,7 @@ public class RecruiterMineJobsTest {
         String site = text(add, R.id.tv_address);
         click(add.findViewById(R.id.tv_save));
         waitFor(add::isFinishing, 10000);
-        JsonObject man = record("linkman", "linkmanName", "h22新联系人");
+        JsonObject man = lastRecord("linkman", "linkmanName", "h22新联系人");
         assertEquals(site, man.get("linkmanSite").getAsString());
         men.pause().resume();
         click(rowWith(list, "h22新联系人").findViewById(R.id.edit));
@@ -430,7 +431,7 @@ public class RecruiterMineJobsTest {
         type(edit, R.id.tv_name, "h22改联系人");
         click(edit.findViewById(R.id.tv_save));
         waitFor(() -> count("linkman", "linkmanName", "h22改联系人") == 1, 10000);
-        assertEquals(man.get("linkmanId").getAsString(), record("linkman", "linkmanName", "h22改联系人").get("linkmanId").getAsString());
+        assertEquals(man.get("linkmanId").getAsString(), lastRecord("linkman", "linkmanName", "h22改联系人").get("linkmanId").getAsString());
         men.pause().resume();
         click(rowWith(list, "h22旧联系人").findViewById(R.id.delete));
         waitFor(() -> count("linkman", "linkmanName", "h22旧联系人") == 0 && !rows(list).contains("h22旧联系人"), 10000);
@@ -493,7 +494,7 @@ public class RecruiterMineJobsTest {
         click(dialog().findViewById(R.id.tv_submit));
         click(invite.findViewById(R.id.submit));
         waitFor(invite::isFinishing, 10000);
-        assertEquals(later + " 09:00:00", record("interview", "personalId", seeker).get("interviewTime").getAsString());
+        assertEquals(later + " 09:00:00", lastRecord("interview", "personalId", seeker).get("interviewTime").getAsString());
         assertEquals(0, delivery(seeker).get("deliveryStatus").getAsInt());
     }
 
@@ -527,7 +528,7 @@ public class RecruiterMineJobsTest {
         ((RatingBar) rate.findViewById(R.id.rating_bar)).setRating(4);
         click(rate.findViewById(R.id.tv_submit));
         next(EvaluateCompleteActivity.class);
-        JsonObject ev = record("personaleval", "target", seeker);
+        JsonObject ev = lastRecord("personaleval", "target", seeker);
         assertEquals(4, ev.get("grade").getAsInt());
         assertEquals(1, ev.getAsJsonArray("keys").size());
     }
@@ -664,16 +665,6 @@ public class RecruiterMineJobsTest {
         return open(intent);
     }
 
-    /** The backend's account of a phone. */
-    private static JsonObject account(String phone) {
-        for (JsonElement e : BACKEND.records("account")) {
-            if (phone.equals(e.getAsJsonObject().get("phone").getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no account " + phone);
-    }
-
     /** Publishes a position through the app's position service; returns its jobId. */
     private static String job(String tok, String name) {
         JonReleaseParam p = new JonReleaseParam();
@@ -688,11 +679,7 @@ public class RecruiterMineJobsTest {
         p.setPayScopeMax("12000");
         p.setJobDescribe(name + "的职责");
         api(PositionService.class).saveJobManage(p).blockingFirst();
-        return record("job", "jobName", name).get("jobId").getAsString();
-    }
-
-    private static <T> T api(Class<T> service) {
-        return NetWorkManager.getRetrofit().create(service);
+        return lastRecord("job", "jobName", name).get("jobId").getAsString();
     }
 
     /** A job seeker logged in, with a name on the resume; returns the accountId. */
@@ -730,7 +717,7 @@ public class RecruiterMineJobsTest {
         p.setLinkmanPhone("13900001111");
         p.setLinkmanSite("h22面试楼");
         api(DeliverService.class).saveInterviewLinkman(p).blockingFirst();
-        return record("linkman", "linkmanName", name).get("linkmanId").getAsString();
+        return lastRecord("linkman", "linkmanName", name).get("linkmanId").getAsString();
     }
 
     /** An interview invitation sent the way the invitation screen sends it; returns the interviewId. */
@@ -754,7 +741,7 @@ public class RecruiterMineJobsTest {
 
     /** The delivery of a seeker. */
     private static JsonObject delivery(String seeker) {
-        return record("delivery", "accountId", seeker);
+        return lastRecord("delivery", "accountId", seeker);
     }
 
     /** Opens the Mine tab and taps the row of its list that shows title; returns the screen it opens. */
@@ -800,18 +787,6 @@ public class RecruiterMineJobsTest {
         }
     }
 
-    /** Adds a company address through the app's company service; returns its addressId. */
-    private static String address(String tok, String street) {
-        CompanySiteMangerParam site = new CompanySiteMangerParam();
-        site.setToken(tok);
-        site.setSiteCode("北京市,北京市,朝阳区");
-        site.setDetailedSite(street);
-        site.setLatitude(39.92);
-        site.setLongitude(116.46);
-        api(CompanyService.class).saveCompanySiteManage(site).blockingFirst();
-        return record("addr", "detailedSite", street).get("addressId").getAsString();
-    }
-
     /** Mine tab, position manager, "publish": the publishing screen. */
     private static Activity releaseScreen() {
         click(mineTab().findViewById(R.id.btn_position_manage));
@@ -846,21 +821,6 @@ public class RecruiterMineJobsTest {
             }
         }
         throw new AssertionError(text);
-    }
-
-    /** The last record of a collection whose field holds value. */
-    private static JsonObject record(String collection, String field, String value) {
-        JsonObject found = null;
-        for (JsonElement e : BACKEND.records(collection)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(field) && value.equals(o.get(field).getAsString())) {
-                found = o;
-            }
-        }
-        if (found == null) {
-            throw new AssertionError("no " + collection + " with " + field + "=" + value);
-        }
-        return found;
     }
 
     /** The row view at a position of a list, once bound. */

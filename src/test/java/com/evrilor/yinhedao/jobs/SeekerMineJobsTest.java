@@ -1,6 +1,8 @@
 package com.evrilor.yinhedao.jobs;
 
 import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
+import static com.evrilor.yinhedao.AppTestSupport.account;
+import static com.evrilor.yinhedao.AppTestSupport.api;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
 import static com.evrilor.yinhedao.AppTestSupport.settle;
@@ -26,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrilor.yinhedao.AppTestSupport;
 import com.evrilor.yinhedao.R;
-import com.evrilor.yinhedao.http.NetWorkManager;
 import com.evrilor.yinhedao.http.response.Response;
 import com.evrilor.yinhedao.http.request.job.CollectionService;
 import com.evrilor.yinhedao.http.request.job.DeliveredService;
@@ -540,10 +541,6 @@ public class SeekerMineJobsTest {
         return answer.getData();
     }
 
-    private static <T> T api(Class<T> service) {
-        return NetWorkManager.getRetrofit().create(service);
-    }
-
     /** Opens the home screen as the stored login does and taps the Mine tab; returns the tab's view. */
     private static View mineTab() {
         HomeActivity home = org.robolectric.Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -558,15 +555,6 @@ public class SeekerMineJobsTest {
             // screens started on the way (permission requests) are not the user's
         }
         return mine.getView();
-    }
-
-    private static JsonObject account(String phone) {
-        for (JsonElement e : BACKEND.records("account")) {
-            if (phone.equals(e.getAsJsonObject().get("phone").getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no account " + phone);
     }
 
     /** The records of a collection owned by the account with this phone. */

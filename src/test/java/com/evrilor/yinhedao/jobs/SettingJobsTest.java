@@ -1,16 +1,17 @@
 package com.evrilor.yinhedao.jobs;
 
 import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
+import static com.evrilor.yinhedao.AppTestSupport.accountId;
 import static com.evrilor.yinhedao.AppTestSupport.login;
+import static com.evrilor.yinhedao.AppTestSupport.md5;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
+import static com.evrilor.yinhedao.AppTestSupport.record;
 import static com.evrilor.yinhedao.AppTestSupport.texts;
 import static com.evrilor.yinhedao.AppTestSupport.waitFor;
-import static com.evrilor.yinhedao.jobs.IntentionCompanyJobsTest.accountId;
 import static com.evrilor.yinhedao.jobs.IntentionCompanyJobsTest.company;
 import static com.evrilor.yinhedao.jobs.IntentionCompanyJobsTest.fragment;
 import static com.evrilor.yinhedao.jobs.IntentionCompanyJobsTest.ok;
-import static com.evrilor.yinhedao.jobs.IntentionCompanyJobsTest.record;
 import static com.evrilor.yinhedao.jobs.IntentionCompanyJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,7 +27,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.EncryptUtils;
 import com.evrilor.yinhedao.R;
 import com.evrilor.yinhedao.http.NetWorkManager;
 import com.evrilor.yinhedao.http.request.job.CompanyService;
@@ -216,10 +216,6 @@ public class SettingJobsTest {
             out.write(new byte[4096]);
         }
         return f;
-    }
-
-    private static String md5(String password) {
-        return EncryptUtils.encryptMD5ToString(password).toLowerCase();
     }
 
     private static String toast() {

@@ -2,9 +2,13 @@
 package com.evrilor.yinhedao.jobs;
 
 import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
+import static com.evrilor.yinhedao.AppTestSupport.address;
+import static com.evrilor.yinhedao.AppTestSupport.api;
 import static com.evrilor.yinhedao.AppTestSupport.login;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
+import static com.evrilor.yinhedao.AppTestSupport.png;
+import static com.evrilor.yinhedao.AppTestSupport.record;
 import static com.evrilor.yinhedao.AppTestSupport.settle;
 import static com.evrilor.yinhedao.AppTestSupport.texts;
 import static com.evrilor.yinhedao.AppTestSupport.waitFor;
@@ -29,7 +33,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrilor.yinhedao.R;
 import com.evrilor.yinhedao.common.DataBaseUtils;
 import com.evrilor.yinhedao.common.YHDApplication;
-import com.evrilor.yinhedao.http.NetWorkManager;
 import com.evrilor.yinhedao.http.request.job.DeliveredService;
 import com.evrilor.yinhedao.http.request.recruit.CompanyService;
 import com.evrilor.yinhedao.http.request.recruit.PositionService;
@@ -40,7 +43,6 @@ import com.evrilor.yinhedao.job.ui.HomeActivity;
 import com.evrilor.yinhedao.job.ui.common.ScanCodeActivity;
 import com.evrilor.yinhedao.job.ui.resume.SimplePlayerActivity;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.CompanyBriefParam;
-import com.evrilor.yinhedao.recruit.mvp.entity.mine.CompanySiteMangerParam;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.CompanySituationParam;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.CompanyTimeParam;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.CompanyWelfareParam;
@@ -69,14 +71,12 @@ import com.evrilor.yinhedao.recruit.ui.mine.memberManage.RemoveMemberActivity;
 import com.evrilor.yinhedao.recruit.ui.mine.memberManage.TransferAdminActivity;
 import com.evrilor.yinhedao.widget.PictureManagerLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -420,22 +420,6 @@ public class TeamJobsTest {
         return tok;
     }
 
-    /** A company address added through the app's company service; returns its addressId. */
-    private static String address(String tok, String street) {
-        CompanySiteMangerParam site = new CompanySiteMangerParam();
-        site.setToken(tok);
-        site.setSiteCode("北京市,北京市,朝阳区");
-        site.setDetailedSite(street);
-        site.setLatitude(39.92);
-        site.setLongitude(116.46);
-        api(CompanyService.class).saveCompanySiteManage(site).blockingFirst();
-        return record("addr", "detailedSite", street).get("addressId").getAsString();
-    }
-
-    private static <T> T api(Class<T> service) {
-        return NetWorkManager.getRetrofit().create(service);
-    }
-
     // ---- the way a user goes
 
     /** Recruiter home, Mine tab (its profile loaded), then the row with that title. */
@@ -528,16 +512,6 @@ public class TeamJobsTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
-    private static File png() throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), System.nanoTime() + ".png");
-        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        b.eraseColor(0xff3366cc);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
-    }
-
     private static Object field(Object o, String name) {
         try {
             java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
@@ -580,13 +554,4 @@ public class TeamJobsTest {
         return record("company", "companyId", a != null ? a.get("companyId").getAsString() : phoneOrId);
     }
 
-    private static JsonObject record(String coll, String field, String value) {
-        for (JsonElement e : BACKEND.records(coll)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(field) && o.get(field).getAsString().equals(value)) {
-                return o;
-            }
-        }
-        return null;
-    }
 }
