@@ -4,6 +4,7 @@ import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
 import static com.evrilor.yinhedao.AppTestSupport.record;
+import static com.evrilor.yinhedao.AppTestSupport.settle;
 import static com.evrilor.yinhedao.AppTestSupport.texts;
 import static com.evrilor.yinhedao.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -257,6 +258,7 @@ public class RecruiterCompanyJobsTest {
         Activity resume = openTalent(startAs("13821097001", LoginType.ENT), "收藏甲");
         click(resume, R.id.iv_collection);
         waitFor(() -> has("talentcollect", "accountId", seeker), 5000);
+        settle(); // the screen flips its state when the answer reaches it
         click(resume, R.id.iv_collection);
         waitFor(() -> !has("talentcollect", "accountId", seeker), 5000);
     }
