@@ -3,6 +3,7 @@ package com.evrilor.yinhedao;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -32,9 +33,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -91,6 +94,14 @@ public final class AppTestSupport {
     public static Intent nextStarted(long timeoutMs) {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, timeoutMs);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits until a showing dialog shows text (not merely the latest one, which may be a loading
+     * dialog), and returns it. */
+    public static Dialog dialog(String text) {
+        Predicate<Dialog> showsText = d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains(text);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(showsText), 5000);
+        return ShadowDialog.getShownDialogs().stream().filter(showsText).findFirst().get();
     }
 
     /** Starts the activity the intent names, as the system would. */

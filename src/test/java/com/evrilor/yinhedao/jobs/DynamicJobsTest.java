@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrilor.yinhedao.AppTestSupport;
 import com.evrilor.yinhedao.R;
 import com.evrilor.yinhedao.common.BaseAdapter;
 import com.evrilor.yinhedao.job.mvp.entity.dynamic.DynamicBean;
@@ -321,6 +322,11 @@ public class DynamicJobsTest {
         waitFor(() -> PictureSelectionConfig.listener != null, 5000);
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Arrays.asList(m)));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int centre(android.widget.ImageView v) {
+        Bitmap b = ((android.graphics.drawable.BitmapDrawable) v.getDrawable()).getBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
     }
 
     /** The bytes the backend's object store holds at url. */
@@ -675,10 +681,13 @@ public class DynamicJobsTest {
         waitFor(() -> text(info.findViewById(R.id.tv_personal_city)).startsWith("直辖市,重庆市,"), 5000);
         click(info.findViewById(R.id.iv_avatar));
         click(dialogWith(R.id.photoAlbum).findViewById(R.id.photoAlbum));
-        android.graphics.drawable.Drawable before = ((android.widget.ImageView) info.findViewById(R.id.iv_avatar)).getDrawable();
-        LocalMedia photo = media("a40.jpg", true);
+        LocalMedia photo = new LocalMedia();
+        photo.setPath(AppTestSupport.png().getPath());
+        photo.setMimeType("image/png");
         pick(photo);
-        waitFor(() -> ((android.widget.ImageView) info.findViewById(R.id.iv_avatar)).getDrawable() != before, 10000);
+        // the avatar shows the picked picture (its colour) once its upload has answered
+        android.widget.ImageView avatar = info.findViewById(R.id.iv_avatar);
+        waitFor(() -> avatar.getDrawable() instanceof android.graphics.drawable.BitmapDrawable && centre(avatar) == 0xff3366cc, 10000);
         click(info.findViewById(R.id.btn_save));
         waitFor(() -> has("dynperson", "_o", a[1], "personalName", "新名40", "personalPositionName", "店长",
                 "personalSex", String.valueOf(SexType.FEMALE.toValue())) && info.isFinishing(), 5000);

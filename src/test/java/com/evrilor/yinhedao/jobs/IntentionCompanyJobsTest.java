@@ -6,6 +6,7 @@ import static com.evrilor.yinhedao.AppTestSupport.login;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
 import static com.evrilor.yinhedao.AppTestSupport.record;
+import static com.evrilor.yinhedao.AppTestSupport.settle;
 import static com.evrilor.yinhedao.AppTestSupport.texts;
 import static com.evrilor.yinhedao.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -209,6 +210,7 @@ public class IntentionCompanyJobsTest {
         waitFor(() -> texts(detail).contains("丁J26"), 5000);
         tap(detail.findViewById(R.id.iv_collection));
         waitFor(() -> record("cocollect", "companyId", id) != null, 5000);
+        settle(); // the screen flips its state when the answer reaches it
         tap(detail.findViewById(R.id.iv_collection));
         waitFor(() -> record("cocollect", "companyId", id) == null, 5000);
     }

@@ -270,9 +270,7 @@ public class RecruiterCompanyJobsTest {
         earnStars("13821098001");
         Activity resume = openTalent(startAs("13821098001", LoginType.ENT), "下载甲");
         click(resume, R.id.iv_down);
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 5000);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog dialog = AppTestSupport.dialog("下载 下载甲 的简历至");
         // the star count arrives after the dialog shows
         waitFor(() -> texts(dialog.getWindow().getDecorView()).containsAll(List.of("下载 下载甲 的简历至", "10")), 5000);
         dialog.findViewById(R.id.tv_submit).performClick();

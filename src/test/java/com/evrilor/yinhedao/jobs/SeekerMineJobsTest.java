@@ -5,6 +5,7 @@ import static com.evrilor.yinhedao.AppTestSupport.account;
 import static com.evrilor.yinhedao.AppTestSupport.api;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
+import static com.evrilor.yinhedao.AppTestSupport.dialog;
 import static com.evrilor.yinhedao.AppTestSupport.settle;
 import static com.evrilor.yinhedao.AppTestSupport.texts;
 import static com.evrilor.yinhedao.AppTestSupport.waitFor;
@@ -260,6 +261,7 @@ public class SeekerMineJobsTest {
         View mine = mineTab();
         mine.findViewById(R.id.ct_invested_position).performClick();
         Activity delivered = open(nextStarted(2000));
+        settle(); // the first tab's list answers first: it would replace the invited tab's rows
         ((com.google.android.material.tabs.TabLayout) delivered.findViewById(R.id.tabLayout)).getTabAt(3).select();
         waitFor(() -> texts(delivered).contains("Java工程师"), 5000);
         row(delivered.getWindow().getDecorView(), "Java工程师").performClick();
@@ -270,9 +272,7 @@ public class SeekerMineJobsTest {
 
         // call the contact
         detail.findViewById(R.id.linkmanPhone).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("呼叫 13900001111", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_item1)).getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
+        dialog("呼叫 13900001111").dismiss();
 
         detail.findViewById(R.id.acceptAnInvitation).performClick();
         waitFor(() -> delivery("13818510008").get("deliveryStatus").getAsInt() == 3, 5000);
@@ -454,7 +454,7 @@ public class SeekerMineJobsTest {
 
         // a web login code: authorise it
         scanFrame(scan, "{\"type\":1,\"key\":\"web-h18\"}");
-        Dialog prompt = prompt("确认是否授权");
+        Dialog prompt = dialog("确认是否授权");
         prompt.findViewById(R.id.yes).performClick();
         waitFor(scan::isFinishing, 5000);
         assertEquals("授权成功", toast());
@@ -463,7 +463,7 @@ public class SeekerMineJobsTest {
         // a team code: join the company
         FragmentActivity scan2 = (FragmentActivity) open(new Intent(scan, scan.getClass()));
         scanFrame(scan2, "{\"type\":2,\"companyId\":\"" + rec.companyId + "\"}");
-        prompt = prompt("确认是否加入团队");
+        prompt = dialog("确认是否加入团队");
         prompt.findViewById(R.id.yes).performClick();
         waitFor(scan2::isFinishing, 5000);
         assertEquals("加入成功", toast());
@@ -634,14 +634,6 @@ public class SeekerMineJobsTest {
         CaptureFragment capture = (CaptureFragment) scan.getSupportFragmentManager().findFragmentById(R.id.fl_my_container);
         capture.onFrame(CodeUtils.createImage(content, 400, 400));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The showing dialog that asks this question. */
-    private static Dialog prompt(String question) {
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
-                && texts(d.getWindow().getDecorView()).contains(question)), 5000);
-        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
-                && texts(d.getWindow().getDecorView()).contains(question)).findFirst().get();
     }
 
     private static String toast() {

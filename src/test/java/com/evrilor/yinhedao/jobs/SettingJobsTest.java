@@ -22,6 +22,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -68,6 +70,9 @@ public class SettingJobsTest {
     public void j85_clearLocalCache() throws IOException {
         login("13820000085", LoginType.PERSON);
         File cached = bytes(new File(RuntimeEnvironment.getApplication().getCacheDir(), "img.bin"));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // as on a phone
+        File external = bytes(new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "tmp.bin"));
+        File files = bytes(new File(RuntimeEnvironment.getApplication().getFilesDir(), "data.bin"));
         bytes(new File(RuntimeEnvironment.getApplication().getExternalFilesDir("Caches"), "video.bin"));
         Activity home = open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         tap(home.findViewById(R.id.BottomLayout).findViewById(R.id.navigation_mine));
@@ -77,7 +82,7 @@ public class SettingJobsTest {
         assertNotEquals("0 k", size.getText().toString());
         tap(set.findViewById(R.id.ly_clear_cache));
         assertEquals("0 k", size.getText().toString());
-        assertFalse(cached.exists());
+        assertFalse(cached.exists() || external.exists() || files.exists());
     }
 
     @Test
