@@ -180,16 +180,6 @@ public abstract class BaseMVPActivity extends BaseActivity {
     }
 
     /**
-     * 从计划销毁资源集合移除
-     */
-    public final void removeFromPresenterManager(BasePresenter presenter) {
-        if (presenterManager == null || presenterManager.isEmpty()) {
-            return;
-        }
-        presenterManager.remove(presenter);
-    }
-
-    /**
      * 清除监听集合，防止内存泄露
      */
     public void recyclePresenterResources() {

@@ -10,8 +10,4 @@ public class FinishActivityEvent {
     public String getTag() {
         return tag;
     }
-
-    public void setTag(String tag) {
-        this.tag = tag;
-    }
 }

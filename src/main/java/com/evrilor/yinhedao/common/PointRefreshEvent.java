@@ -9,12 +9,4 @@ public class PointRefreshEvent {
     public PointRefreshEvent(boolean refresh) {
         this.refresh = refresh;
     }
-
-    public boolean isRefresh() {
-        return refresh;
-    }
-
-    public void setRefresh(boolean refresh) {
-        this.refresh = refresh;
-    }
 }

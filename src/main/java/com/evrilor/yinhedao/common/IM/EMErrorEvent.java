@@ -14,8 +14,4 @@ public class EMErrorEvent {
     public int getError() {
         return error;
     }
-
-    public void setError(int error) {
-        this.error = error;
-    }
 }

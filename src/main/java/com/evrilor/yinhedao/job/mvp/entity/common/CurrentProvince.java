@@ -4,13 +4,4 @@ package com.evrilor.yinhedao.job.mvp.entity.common;
  * Function:按名称查询当前所在省份
  */
 public class CurrentProvince {
-    private String regionName;
-
-    public String getRegionName() {
-        return regionName;
-    }
-
-    public void setRegionName(String regionName) {
-        this.regionName = regionName;
-    }
 }

@@ -7,9 +7,6 @@ import java.io.Serializable;
  */
 public class DynamicMsgBean implements Serializable {
     private String dynamicId;
-    private String commentId;
-    private int accountId;
-    private int type;
     private String head;
     private String personalName;
     private String comment;
@@ -23,30 +20,6 @@ public class DynamicMsgBean implements Serializable {
 
     public void setDynamicId(String dynamicId) {
         this.dynamicId = dynamicId;
-    }
-
-    public String getCommentId() {
-        return commentId;
-    }
-
-    public void setCommentId(String commentId) {
-        this.commentId = commentId;
-    }
-
-    public int getAccountId() {
-        return accountId;
-    }
-
-    public void setAccountId(int accountId) {
-        this.accountId = accountId;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 
     public String getHead() {

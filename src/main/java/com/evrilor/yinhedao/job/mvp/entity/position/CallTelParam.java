@@ -4,16 +4,7 @@ package com.evrilor.yinhedao.job.mvp.entity.position;
  * Function:记录拨打职位电话
  */
 public class CallTelParam {
-    private String jobId;
     private String token;
-
-    public String getJobId() {
-        return jobId;
-    }
-
-    public void setJobId(String jobId) {
-        this.jobId = jobId;
-    }
 
     public String getToken() {
         return token;

@@ -6,21 +6,12 @@ import java.io.Serializable;
  * Function:职位发布人名片
  */
 public class ContractBean implements Serializable {
-    private String accountId;
     private String head;
     private String name;
     private int sex;
     private String position;
     private String companyName;
     private String onlineTimeStr;
-
-    public String getAccountId() {
-        return accountId;
-    }
-
-    public void setAccountId(String accountId) {
-        this.accountId = accountId;
-    }
 
     public String getHead() {
         return head;

@@ -7,16 +7,7 @@ import java.util.List;
  * 招聘方的待面试或已面试列表（按 InterviewAwaitOrFinishParam 的状态和日期）
  */
 public class InterviewAwaitOrFinishBean implements Serializable {
-    private int count;//总数
     private List<InterviewBean> list;//面试安排
-
-    public int getCount() {
-        return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
-    }
 
     public List<InterviewBean> getList() {
         return list;
