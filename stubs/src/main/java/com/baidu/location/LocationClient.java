@@ -19,7 +19,6 @@ import java.util.List;
  * yhd.location.city the city is that of the nearest place of the search stand-in's list.
  */
 public class LocationClient {
-    private LocationClientOption option;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private boolean started;
 
@@ -27,7 +26,6 @@ public class LocationClient {
     }
 
     public void setLocOption(LocationClientOption option) {
-        this.option = option;
     }
 
     public void registerLocationListener(BDAbstractLocationListener listener) {

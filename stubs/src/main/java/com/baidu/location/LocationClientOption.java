@@ -4,30 +4,19 @@
 package com.baidu.location;
 
 public class LocationClientOption {
-    private String addrType;
-    private String coorType;
-    private LocationMode locationMode;
-    private boolean openGps;
-    private int scanSpan;
-
     public void setAddrType(String addrType) {
-        this.addrType = addrType;
     }
 
     public void setCoorType(String coorType) {
-        this.coorType = coorType;
     }
 
     public void setLocationMode(LocationMode locationMode) {
-        this.locationMode = locationMode;
     }
 
     public void setOpenGps(boolean openGps) {
-        this.openGps = openGps;
     }
 
     public void setScanSpan(int scanSpan) {
-        this.scanSpan = scanSpan;
     }
 
     public enum LocationMode {

@@ -1,9 +1,8 @@
 // Stand-in for RxTool (com.tamsiree.rxkit), which no Maven registry serves.
-// Written from the app's calls: init keeps the application context; delayToDo runs a task later on
+// Written from the app's calls: init keeps nothing; delayToDo runs a task later on
 // the main thread. The log options are taken but write nothing (the app passes false).
 package com.tamsiree.rxkit;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,12 +11,9 @@ import com.tamsiree.rxkit.interfaces.OnSimpleListener;
 
 public class RxTool {
 
-    @SuppressLint("StaticFieldLeak")
-    private static Context context;
     private static final RxTool INSTANCE = new RxTool();
 
     public static RxTool init(Context ctx) {
-        context = ctx.getApplicationContext();
         return INSTANCE;
     }
 

@@ -2,14 +2,8 @@
 // native code, so here nothing is drawn; the app's calls only need to run.
 package com.baidu.mapapi.map;
 
-/** Holds the resource id only; no bitmap is loaded, so recycle has nothing to free. */
+/** No bitmap is loaded, so recycle has nothing to free. */
 public class BitmapDescriptor {
-    private final int resourceId;
-
-    BitmapDescriptor(int resourceId) {
-        this.resourceId = resourceId;
-    }
-
     public void recycle() {
     }
 }

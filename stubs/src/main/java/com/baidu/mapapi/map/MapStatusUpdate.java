@@ -2,12 +2,5 @@
 // native code, so here nothing is drawn; the app's calls only need to run.
 package com.baidu.mapapi.map;
 
-import com.baidu.mapapi.model.LatLng;
-
 public class MapStatusUpdate {
-    private final LatLng target;
-
-    MapStatusUpdate(LatLng target) {
-        this.target = target;
-    }
 }

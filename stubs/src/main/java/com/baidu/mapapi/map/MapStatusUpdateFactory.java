@@ -7,6 +7,6 @@ import com.baidu.mapapi.model.LatLng;
 public class MapStatusUpdateFactory {
 
     public static MapStatusUpdate newLatLng(LatLng target) {
-        return new MapStatusUpdate(target);
+        return new MapStatusUpdate();
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** A plain, empty view in the map's place: no tiles. Its BaiduMap keeps what is put on it. */
+/** A plain, empty view in the map's place: no tiles. */
 public class MapView extends FrameLayout {
     private final BaiduMap map = new BaiduMap();
 

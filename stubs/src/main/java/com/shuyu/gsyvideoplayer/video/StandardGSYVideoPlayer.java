@@ -1,5 +1,5 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer), which no Maven registry serves.
-// Video playing needs a decoder and a renderer; this view plays nothing. It keeps the URL, title,
+// Video playing needs a decoder and a renderer; this view plays nothing. It keeps the title,
 // list tag and position it is given and a state (normal, playing, paused): startPlayLogic or a tap
 // starts "playing" and makes it the manager's current player, a tap while playing pauses.
 package com.shuyu.gsyvideoplayer.video;
@@ -23,7 +23,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private final ImageView backButton;
     private final TextView titleTextView;
     private final TextView stateView;
-    private String url;
     private String playTag = "";
     private int playPosition = -1;
     private int state = STATE_NORMAL;
@@ -60,13 +59,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             // Only the manager's current player is ever playing or paused.
             GSYVideoManager.releaseAllVideos();
         }
-        this.url = url;
         titleTextView.setText(title);
         return true;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public void startPlayLogic() {

@@ -6,8 +6,6 @@ import com.baidu.mapapi.model.LatLng;
 
 public class ReverseGeoCodeOption {
     LatLng location;
-    private int newVersion;
-    private int radius;
 
     public ReverseGeoCodeOption location(LatLng location) {
         this.location = location;
@@ -15,12 +13,10 @@ public class ReverseGeoCodeOption {
     }
 
     public ReverseGeoCodeOption newVersion(int newVersion) {
-        this.newVersion = newVersion;
         return this;
     }
 
     public ReverseGeoCodeOption radius(int radius) {
-        this.radius = radius;
         return this;
     }
 }

@@ -5,7 +5,6 @@ package com.baidu.mapapi.search.route;
 public class BikingRoutePlanOption {
     PlanNode from;
     PlanNode to;
-    private int ridingType;
 
     public BikingRoutePlanOption from(PlanNode from) {
         this.from = from;
@@ -18,7 +17,6 @@ public class BikingRoutePlanOption {
     }
 
     public BikingRoutePlanOption ridingType(int ridingType) {
-        this.ridingType = ridingType;
         return this;
     }
 }
