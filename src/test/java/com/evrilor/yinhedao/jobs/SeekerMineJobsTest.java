@@ -16,6 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,8 +58,11 @@ import com.evrilor.yinhedao.recruit.mvp.entity.mine.LinkManParam;
 import com.evrilor.yinhedao.recruit.ui.RecruitHomeActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
-import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 
 import java.lang.reflect.Field;
@@ -445,7 +450,7 @@ public class SeekerMineJobsTest {
     }
 
     @Test
-    public void j65_scanQrCode() {
+    public void j65_scanQrCode() throws Exception {
         Rec rec = recruiter("13818511015");
         AppTestSupport.login("13818510015", LoginType.PERSON);
         View mine = mineTab();
@@ -630,9 +635,14 @@ public class SeekerMineJobsTest {
     }
 
     /** Hands a QR image to the scanner, as the camera would. */
-    private static void scanFrame(FragmentActivity scan, String content) {
+    private static void scanFrame(FragmentActivity scan, String content) throws WriterException {
+        BitMatrix m = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 400, 400);
+        int[] pixels = new int[400 * 400];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = m.get(i % 400, i / 400) ? Color.BLACK : Color.WHITE;
+        }
         CaptureFragment capture = (CaptureFragment) scan.getSupportFragmentManager().findFragmentById(R.id.fl_my_container);
-        capture.onFrame(CodeUtils.createImage(content, 400, 400));
+        capture.onFrame(Bitmap.createBitmap(pixels, 400, 400, Bitmap.Config.ARGB_8888));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,26 +1,17 @@
 // Stand-in for lib_zxing (com.uuzuche.lib_zxing), which no Maven registry serves.
 // Written from the app's calls: the result keys, the callback, and the layout argument of
-// CaptureFragment. Reading a QR code from a picture and drawing one hand on to zxing core.
+// CaptureFragment. Reading a QR code from a picture hands on to zxing core.
 package com.uuzuche.lib_zxing.activity;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Bundle;
 
-import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
-import com.google.zxing.EncodeHintType;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.google.zxing.qrcode.QRCodeWriter;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public class CodeUtils {
 
@@ -58,27 +49,5 @@ public class CodeUtils {
             return;
         }
         callback.onAnalyzeSuccess(bitmap, text);
-    }
-
-    /** A black-on-white QR code of the text, or null if it does not fit. */
-    public static Bitmap createImage(String text, int width, int height) {
-        Map<EncodeHintType, Object> hints = new HashMap<>();
-        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
-        hints.put(EncodeHintType.MARGIN, 1);
-        BitMatrix matrix;
-        try {
-            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height, hints);
-        } catch (WriterException e) {
-            return null;
-        }
-        int[] pixels = new int[width * height];
-        for (int y = 0; y < height; y++) {
-            for (int x = 0; x < width; x++) {
-                pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
-            }
-        }
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-        return bitmap;
     }
 }
