@@ -1,6 +1,7 @@
 package com.evrilor.yinhedao.jobs;
 
 import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
+import static com.evrilor.yinhedao.AppTestSupport.account;
 import static com.evrilor.yinhedao.AppTestSupport.accountId;
 import static com.evrilor.yinhedao.AppTestSupport.login;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
@@ -31,7 +32,9 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.evrilor.yinhedao.R;
 import com.evrilor.yinhedao.common.IM.DemoHelper;
@@ -48,6 +51,7 @@ import com.evrilor.yinhedao.job.ui.chat.ChatSetActivity;
 import com.evrilor.yinhedao.job.ui.resume.MineResumeViewActivity;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.LinkManParam;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.PersonInfoParam;
+import com.evrilor.yinhedao.recruit.ui.talent.ResumeViewActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMImageMessageBody;
@@ -91,14 +95,17 @@ public class ChatJobsTest {
         String peer = recruiter("13880420001", "钱经理J42");
         Activity home = seekerHome("13880420002", "求职者J42");
         say(chat(home, peer), "你好J42");
-        tap(home.findViewById(R.id.BottomLayout).findViewById(R.id.navigation_msg));
-        View list = fragment(home, MsgFragment2.class).getView();
-        waitFor(() -> texts(list).contains("你好J42"), 5000);
-        tap(hit(list, peer));
-        Intent opened = nextStarted(5000);
-        assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
-        Activity again = open(opened);
+        Activity again = fromList(home, peer, "你好J42");
         waitFor(() -> texts(again).contains("你好J42"), 5000);
+
+        // the recruiter receives it: the dot counts it, the list shows it, and once it is read the dot is gone
+        Activity other = signIn("13880420001", LoginType.ENT);
+        waitFor(() -> dot(other).equals("1"), 5000);
+        Activity got = fromList(other, accountId("13880420002") + LoginType.PERSON.toValue(), "你好J42");
+        waitFor(() -> texts(got).contains("你好J42"), 5000);
+        got.onBackPressed();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(other); // the home screen shows again
+        waitFor(() -> dot(other).isEmpty(), 5000);
     }
 
     @Test
@@ -201,30 +208,8 @@ public class ChatJobsTest {
     @Test
     public void j48_interviewInvitationFromChat() {
         String seeker = seeker("13880480001", "求职者J48");
-        Activity home = recruiterHome("13880480002", "冯经理J48");
-        LinkManParam linkman = new LinkManParam();
-        linkman.setToken(SPStaticUtils.getString("token"));
-        linkman.setLinkmanName("面试官J48");
-        linkman.setLinkmanPhone("13900004848");
-        linkman.setLinkmanSite("科技园48号");
-        ok(NetWorkManager.getRetrofit().create(DeliverService.class).saveInterviewLinkman(linkman));
-        Activity chat = chat(home, seeker);
-        menu(chat, "面试邀请");
-        Intent intent = nextStarted(5000);
-        assertEquals(accountId("13880480001"), intent.getStringExtra("person_id"));
-        Activity invite = open(intent);
-        waitFor(() -> texts(invite).containsAll(Arrays.asList("冯经理J48科技的职位", "面试官J48")), 5000);
-        tap(invite.findViewById(R.id.type_online));
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        View calendar = invite.findViewById(R.id.calendarView);
-        if (tomorrow.get(Calendar.DAY_OF_MONTH) == 1) {
-            tap(hit(calendar, ">"));
-        }
-        tap(hit(calendar, String.valueOf(tomorrow.get(Calendar.DAY_OF_MONTH))));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
-        tap(invite.findViewById(R.id.submit));
-        waitFor(invite::isFinishing, 5000);
+        Activity chat = chat(recruiterHome("13880480002", "冯经理J48"), seeker);
+        assertEquals(accountId("13880480001"), invite(chat, "冯经理J48科技的职位", "面试官J48", "科技园48号").getStringExtra("person_id"));
         String interviewId = record("interview", "personalId", accountId("13880480001")).get("interviewId").getAsString();
         waitFor(() -> texts(chat).contains("面试方式 - 线下面试"), 5000);
         assertTrue(texts(chat).containsAll(Arrays.asList("冯经理J48科技的职位", "面试官J48", "科技园48号")));
@@ -264,6 +249,33 @@ public class ChatJobsTest {
         waitFor(() -> texts(chat).contains("求职者J49"), 5000);
         tap(hit(chat.getWindow().getDecorView(), "求职者J49"));
         assertEquals(MineResumeViewActivity.class.getName(), nextStarted(5000).getComponent().getClassName());
+
+        // the recruiter receives both cards and opens them on his side, then invites the seeker
+        Activity other = signIn("13880490001", LoginType.ENT);
+        waitFor(() -> dot(other).equals("2"), 5000);
+        Activity got = fromList(other, accountId("13880490002") + LoginType.PERSON.toValue(), "[自定义消息]");
+        waitFor(() -> texts(messages(got)).containsAll(Arrays.asList(job, "求职者J49")), 5000);
+        tap(hit(messages(got), job));
+        opened = nextStarted(5000);
+        assertEquals(com.evrilor.yinhedao.recruit.ui.mine.positionManage.PositionDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(jobId, opened.getStringExtra("job_id"));
+        tap(hit(messages(got), "求职者J49"));
+        opened = nextStarted(5000);
+        assertEquals(ResumeViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(accountId("13880490002"), opened.getStringExtra("account_id"));
+        invite(got, job, "面试官J49", "科技园49号");
+        String interviewId = record("interview", "personalId", accountId("13880490002")).get("interviewId").getAsString();
+
+        // the seeker receives the invitation card: it opens the interview on the seeker's side
+        Activity back = signIn("13880490002", LoginType.PERSON);
+        waitFor(() -> dot(back).equals("1"), 5000);
+        Activity card = fromList(back, peer, "[自定义消息]");
+        waitFor(() -> texts(messages(card)).contains("面试官J49"), 5000);
+        tap(hit(messages(card), "面试官J49"));
+        opened = nextStarted(5000);
+        assertEquals(com.evrilor.yinhedao.job.ui.mine.interviewed.InterviewDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(Arrays.asList(interviewId, jobId, account("13880490001").get("companyId").getAsString()), Arrays.asList(
+                opened.getStringExtra("interview_id"), opened.getStringExtra("job_id"), opened.getStringExtra("company_id")));
     }
 
     @Test
@@ -370,6 +382,39 @@ public class ChatJobsTest {
         return open(nextStarted(5000));
     }
 
+    /** Signs out in the settings, as a user does, and starts the app as another account. */
+    private static Activity signIn(String phone, LoginType type) {
+        Class<? extends Activity> settings = type == LoginType.ENT ? com.evrilor.yinhedao.job.ui.mine.setting.SettingActivity.class
+                : com.evrilor.yinhedao.recruit.ui.mine.setting.SettingActivity.class;
+        tap(open(new Intent(RuntimeEnvironment.getApplication(), settings)).findViewById(R.id.ly_login_out));
+        open(nextStarted(5000));
+        // the login screen has finished the others; the system destroys them, Robolectric does not
+        for (Activity a : ActivityUtils.getActivityList()) {
+            if (a.isFinishing()) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+            }
+        }
+        login(phone, type);
+        return launch();
+    }
+
+    /** The count on the Msg tab's unread dot, or "" while the dot is hidden. */
+    private static String dot(Activity home) {
+        View bar = home.findViewById(R.id.BottomLayout);
+        return bar.findViewById(R.id.ly_point).getVisibility() == View.VISIBLE ? ((TextView) bar.findViewById(R.id.point)).getText().toString() : "";
+    }
+
+    /** Opens the conversation with peer from the Msg tab, once the list shows the text. */
+    private static Activity fromList(Activity home, String peer, String text) {
+        tap(home.findViewById(R.id.BottomLayout).findViewById(R.id.navigation_msg));
+        View list = fragment(home, MsgFragment2.class).getView();
+        waitFor(() -> texts(list).contains(text), 5000);
+        tap(hit(list, peer));
+        Intent opened = nextStarted(5000);
+        assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
+        return open(opened);
+    }
+
     // ---- driving the chat screen
 
     private static void say(Activity chat, String text) {
@@ -387,6 +432,32 @@ public class ChatJobsTest {
             tap(hit(root, "+"));
         }
         tap(hit(root, item));
+    }
+
+    /** Invites the chat's seeker from its menu, online, tomorrow, with a new linkman; returns the invitation screen's intent. */
+    private static Intent invite(Activity chat, String job, String linkmanName, String site) {
+        LinkManParam linkman = new LinkManParam();
+        linkman.setToken(SPStaticUtils.getString("token"));
+        linkman.setLinkmanName(linkmanName);
+        linkman.setLinkmanPhone("13900004848");
+        linkman.setLinkmanSite(site);
+        ok(NetWorkManager.getRetrofit().create(DeliverService.class).saveInterviewLinkman(linkman));
+        menu(chat, "面试邀请");
+        Intent intent = nextStarted(5000);
+        Activity invite = open(intent);
+        waitFor(() -> texts(invite).containsAll(Arrays.asList(job, linkmanName)), 5000);
+        tap(invite.findViewById(R.id.type_online));
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        View calendar = invite.findViewById(R.id.calendarView);
+        if (tomorrow.get(Calendar.DAY_OF_MONTH) == 1) {
+            tap(hit(calendar, ">"));
+        }
+        tap(hit(calendar, String.valueOf(tomorrow.get(Calendar.DAY_OF_MONTH))));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+        tap(invite.findViewById(R.id.submit));
+        waitFor(invite::isFinishing, 5000);
+        return intent;
     }
 
     private static Dialog phrases(Activity chat) {

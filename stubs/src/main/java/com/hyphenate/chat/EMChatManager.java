@@ -1,7 +1,7 @@
 // Stand-in for the Hyphenate chat SDK (com.hyphenate.chat), which can't run here: native code behind
 // the vendor's chat server. Conversations live in memory, one set per signed-in account (like the
-// real client's local store). A sent message is kept in its conversation; nothing arrives from
-// elsewhere.
+// real client's local store). A sent message is kept in its conversation and, as the server would
+// deliver it, in the receiver's conversation with the sender, unread there.
 package com.hyphenate.chat;
 
 import java.util.HashMap;
@@ -13,7 +13,10 @@ public class EMChatManager {
     private final Map<String, Map<String, EMConversation>> conversationsByUser = new HashMap<>();
 
     private Map<String, EMConversation> conversations() {
-        String user = EMClient.getInstance().getCurrentUser();
+        return conversations(EMClient.getInstance().getCurrentUser());
+    }
+
+    private Map<String, EMConversation> conversations(String user) {
         Map<String, EMConversation> map = conversationsByUser.get(user);
         if (map == null) {
             map = new LinkedHashMap<>();
@@ -40,16 +43,14 @@ public class EMChatManager {
         return conversations().remove(conversationId) != null;
     }
 
-    /**
-     * Only messages from others can be unread, and none arrive here.
-     */
     public int getUnreadMessageCount() {
-        return 0;
+        return conversations().values().stream().mapToInt(EMConversation::getUnreadMsgCount).sum();
     }
 
     /**
-     * Keeps the message in the conversation with its receiver (created on first use) and reports
-     * success to the message's status callback; without a signed-in account it fails with 201.
+     * Keeps the message in the conversation with its receiver and in the receiver's conversation
+     * with the sender (each created on first use) and reports success to the message's status
+     * callback; without a signed-in account it fails with 201.
      */
     public void sendMessage(EMMessage message) {
         String user = EMClient.getInstance().getCurrentUser();
@@ -58,12 +59,8 @@ public class EMChatManager {
             return;
         }
         message.setFrom(user);
-        EMConversation conversation = conversations().get(message.getTo());
-        if (conversation == null) {
-            conversation = new EMConversation(message.getTo());
-            conversations().put(message.getTo(), conversation);
-        }
-        conversation.appendMessage(message);
+        conversations(user).computeIfAbsent(message.getTo(), EMConversation::new).appendMessage(message);
+        conversations(message.getTo()).computeIfAbsent(user, EMConversation::new).appendMessage(message);
         message.onSendSuccess();
     }
 }

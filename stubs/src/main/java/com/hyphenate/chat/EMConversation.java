@@ -1,6 +1,7 @@
 // Stand-in for the Hyphenate chat SDK (com.hyphenate.chat), which can't run here: native code behind
-// the vendor's chat server. A one-to-one conversation: its messages in the order they were sent, and
-// a free text field (the conversation list keeps its pin there).
+// the vendor's chat server. A one-to-one conversation: its messages in the order they were sent, the
+// count of those from the peer not yet read, and a free text field (the conversation list keeps its
+// pin there).
 package com.hyphenate.chat;
 
 import java.util.ArrayList;
@@ -11,6 +12,7 @@ public class EMConversation {
     private final String conversationId;
     private final List<EMMessage> messages = new ArrayList<>();
     private String extField = "";
+    private int unreadMsgCount;
 
     EMConversation(String conversationId) {
         this.conversationId = conversationId;
@@ -36,7 +38,18 @@ public class EMConversation {
         this.extField = extField;
     }
 
+    public int getUnreadMsgCount() {
+        return unreadMsgCount;
+    }
+
+    public void markAllMessagesAsRead() {
+        unreadMsgCount = 0;
+    }
+
     void appendMessage(EMMessage message) {
         messages.add(message);
+        if (conversationId.equals(message.getFrom())) {
+            unreadMsgCount++;
+        }
     }
 }

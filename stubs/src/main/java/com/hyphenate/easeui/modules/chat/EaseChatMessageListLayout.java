@@ -49,13 +49,14 @@ public class EaseChatMessageListLayout extends FrameLayout {
     }
 
     /**
-     * Reloads the conversation's messages and scrolls to the newest.
+     * Reloads the conversation's messages, marks them read and scrolls to the newest.
      */
     public void refreshToLatest() {
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(conversationId);
         adapter.messages.clear();
         if (conversation != null) {
             adapter.messages.addAll(conversation.getAllMessages());
+            conversation.markAllMessagesAsRead();
         }
         adapter.notifyDataSetChanged();
         if (!adapter.messages.isEmpty()) {
