@@ -8,9 +8,6 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.util.EMLog;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class EMClient {
 
     private static final EMClient INSTANCE = new EMClient();
@@ -18,7 +15,6 @@ public class EMClient {
     private final EMChatManager chatManager = new EMChatManager();
     private final EMContactManager contactManager = new EMContactManager();
     private final EMGroupManager groupManager = new EMGroupManager();
-    private final List<EMConnectionListener> connectionListeners = new ArrayList<>();
     private String currentUser;
 
     public static EMClient getInstance() {
@@ -54,10 +50,9 @@ public class EMClient {
     }
 
     /**
-     * Kept, but never called: with no server the connection never drops.
+     * With no server the connection never drops, so the listener is never called and not kept.
      */
     public void addConnectionListener(EMConnectionListener listener) {
-        connectionListeners.add(listener);
     }
 
     public EMChatManager chatManager() {

@@ -29,7 +29,6 @@ public class EMMessage {
     private final Type type;
     private final long msgTime = System.currentTimeMillis();
     private final Map<String, JSONObject> attributes = new HashMap<>();
-    private ChatType chatType = ChatType.Chat;
     private String from;
     private String to;
     private EMMessageBody body;
@@ -69,8 +68,10 @@ public class EMMessage {
         return body;
     }
 
+    /**
+     * Every chat is one-to-one, so there is nothing to keep.
+     */
     public void setChatType(ChatType chatType) {
-        this.chatType = chatType;
     }
 
     public void setTo(String to) {
