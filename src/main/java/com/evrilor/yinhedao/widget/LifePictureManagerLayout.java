@@ -294,12 +294,12 @@ public class LifePictureManagerLayout extends LinearLayout {
                 pictureAndUpload.setDelVisibility(!isShowCheck ? GONE : VISIBLE);
             }
 
-            // The upload starts only if the file decoded. decodeFile returns null on failure,
-            // which leaves the status at DEFAULT after reset.
+            // The upload starts only if the file decoded and the item has no url yet. decodeFile
+            // returns null on failure, which leaves the status at DEFAULT after reset.
             if (!TextUtils.isEmpty(item.getPath())) {
                 pictureAndUpload.setBitmap(BitmapFactory.decodeFile(item.getPath()));
                 System.out.println("pictureAndUpload.getStatus():" + pictureAndUpload.getStatus());
-                if (pictureAndUpload.getStatus() == ShowPictureAndUpload.StatusType.SHOW_PICTURE.value) {
+                if (pictureAndUpload.getStatus() == ShowPictureAndUpload.StatusType.SHOW_PICTURE.value && TextUtils.isEmpty(item.getUrl())) {
                     pictureAndUpload.setPreShowText("准备上传");
                     pictureAndUpload.setUpload(item.getPath());
                     pictureAndUpload.setCallBackListener(new LifePictureAndUpload.CallBackListener() {

@@ -42,6 +42,7 @@ import com.evrilor.yinhedao.job.ui.resume.ResumeSettingActivity;
 import com.evrilor.yinhedao.job.ui.resume.SimplePlayerActivity;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.PersonalEvaluationItemBean;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.PersonalEvaluationSave;
+import com.evrilor.yinhedao.stub.backend.BackendServer;
 import com.evrilor.yinhedao.widget.LifePictureManagerLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -52,10 +53,12 @@ import com.zyyoona7.wheel.WheelView;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
@@ -140,21 +143,25 @@ public class ResumeJobsTest {
         return open(next());
     }
 
-    /** Hands the picker's result (one local file) to the callback the app registered with it. */
-    private static void pick(File f) {
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
+    /** Hands the picker's result (local files) to the callback the app registered with it. */
+    private static void pick(File... fs) {
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        for (File f : fs) {
+            LocalMedia m = new LocalMedia();
+            m.setPath(f.getPath());
+            list.add(m);
+        }
         assertTrue(PictureSelectionConfig.listener != null);
-        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(m)));
+        PictureSelectionConfig.listener.onResult(list);
         PictureSelectionConfig.listener = null;
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
-    /** Opens the gallery from the photo dialog last shown and picks f. */
-    private static void album(File f) throws InterruptedException {
+    /** Opens the gallery from the photo dialog last shown and picks fs. */
+    private static void album(File... fs) throws InterruptedException {
         Thread.sleep(900); // the picker ignores a second open within 800 ms
         dialog(R.id.photoAlbum);
-        pick(f);
+        pick(fs);
     }
 
     /** The object store holds exactly the bytes of f under url. */
@@ -163,6 +170,13 @@ public class ResumeJobsTest {
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(Files.readAllBytes(f.toPath()), in.readAllBytes());
         }
+    }
+
+    /** How many times f was uploaded (each upload is stored under a key of its own). */
+    private static long uploads(File f) throws Exception {
+        Field objects = BackendServer.class.getDeclaredField("objects");
+        objects.setAccessible(true);
+        return ((Map<?, ?>) objects.get(BACKEND)).keySet().stream().filter(k -> k.toString().endsWith("_" + f.getName())).count();
     }
 
     private static JsonObject acct(String phone) {
@@ -414,12 +428,28 @@ public class ResumeJobsTest {
     }
 
     @Test
-    public void j77_certificate() {
+    public void j77_certificate() throws Exception {
         section("13819000077", R.id.iv_certificate, R.id.recyclerView_certificate, R.id.sw_certificate,
                 "certificate", "certificateHide", e -> {
                     fill(e, R.id.ly_certificateName, "软件设计师");
                     fill(e, R.id.ly_queryAddress, "http://cert.example/q");
                 }, "软件设计师", e -> fill(e, R.id.ly_certificateName, "系统架构师"), "系统架构师");
+        // with two pictures: each is uploaded once and saved with the certificate
+        Activity a = resume();
+        Activity e = tap(a, R.id.iv_certificate);
+        fill(e, R.id.ly_certificateName, "软件设计师");
+        LifePictureManagerLayout grid = e.findViewById(R.id.lifePictureManagerLayout);
+        click(((RecyclerView) grid.findViewById(R.id.id_recycler)).getChildAt(0));
+        File p1 = png(), p2 = png();
+        album(p1, p2);
+        waitFor(() -> grid.getList().size() == 2, 10000);
+        click(e.findViewById(R.id.tv_save));
+        waitFor(() -> texts(a).contains("软件设计师"), 5000);
+        String[] urls = field("certificate", "13819000077", "certificateImg").split(",");
+        stored(p1, urls[0]);
+        stored(p2, urls[1]);
+        assertEquals(1, uploads(p1));
+        assertEquals(1, uploads(p2));
     }
 
     @Test

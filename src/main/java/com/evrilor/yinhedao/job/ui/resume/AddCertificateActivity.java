@@ -29,8 +29,6 @@ import com.evrilor.yinhedao.job.mvp.entity.mine.resume.RefreshEvent;
 import com.evrilor.yinhedao.job.mvp.presenter.mine.resume.CertificatePresenter;
 import com.evrilor.yinhedao.utils.TextViewUtil;
 import com.evrilor.yinhedao.widget.LifePictureManagerLayout;
-import com.tamsiree.rxkit.RxTool;
-import com.tamsiree.rxkit.interfaces.OnSimpleListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,19 +90,6 @@ public class AddCertificateActivity extends BaseMVPActivity implements Certifica
                 // The counter shows the layout's current list size. For example, one uploaded
                 // picture with max 2 shows "1/2".
                 TextViewUtil.setText(tvCount, "%s/%s", lifePictureManagerLayout.getList().size(), max);
-                // The grid refresh waits 300 ms. runOnUiThread keeps the adapter update on the
-                // main thread, whichever thread runs the delayed callback.
-                RxTool.delayToDo(300, new OnSimpleListener() {
-                    @Override
-                    public void doSomething() {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                lifePictureManagerLayout.notifyDataSetChanged();
-                            }
-                        });
-                    }
-                });
             }
 
             @Override
@@ -112,23 +97,11 @@ public class AddCertificateActivity extends BaseMVPActivity implements Certifica
 
             }
         });
-        // Adding or removing a picture refreshes the counter and grid the same way as a finished
-        // upload.
+        // Removing a picture refreshes the counter the same way as a finished upload.
         lifePictureManagerLayout.setOnItemChangeListener(new LifePictureManagerLayout.OnItemChangeListener() {
             @Override
             public void onItemChange(int position) {
                 TextViewUtil.setText(tvCount, "%s/%s", lifePictureManagerLayout.getList().size(), max);
-                RxTool.delayToDo(300, new OnSimpleListener() {
-                    @Override
-                    public void doSomething() {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                lifePictureManagerLayout.notifyDataSetChanged();
-                            }
-                        });
-                    }
-                });
             }
         });
         init();
