@@ -33,13 +33,17 @@ public class OssService {
     private static final MediaType STREAM = MediaType.parse("application/octet-stream");
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private OkHttpClient client;
+    /** 所有上传共用一个客户端（连接池和线程池） */
+    private static OkHttpClient client;
     private ProgressCallback progressCallback;
 
     public OssService(Context context) {
     }
 
     public void initOSSClient() {
+        if (client != null) {
+            return;
+        }
         client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
