@@ -350,11 +350,12 @@ public class ResumeJobsTest {
         Activity a = editor(phone);
         Activity e = tap(a, R.id.iv_add_advantage);
         ((EditText) e.findViewById(R.id.editText)).setText("吃苦耐劳，善于沟通");
-        click(e.findViewById(R.id.tv_sure));
-        waitFor(() -> flag(phone, "personalIntroduction").equals("吃苦耐劳，善于沟通"), 5000);
-        Activity again = resume();
-        assertTrue(texts(again).contains("吃苦耐劳，善于沟通"));
-        toggle(again.findViewById(R.id.sw_advantage));
+        e.findViewById(R.id.tv_sure).performClick();
+        // the editor shows the text at once, and again once it has saved it and reloaded the section
+        assertTrue(texts(a).contains("吃苦耐劳，善于沟通"));
+        waitFor(() -> texts(a).contains("吃苦耐劳，善于沟通") && a.findViewById(R.id.sw_advantage).isEnabled(), 5000);
+        assertEquals("吃苦耐劳，善于沟通", flag(phone, "personalIntroduction"));
+        toggle(a.findViewById(R.id.sw_advantage));
         waitFor(() -> flag(phone, "personalIntroductionHide").equals("1"), 5000);
     }
 
@@ -476,11 +477,11 @@ public class ResumeJobsTest {
         Activity a = editor(phone);
         Activity e = tap(a, R.id.iv_homepage);
         ((EditText) e.findViewById(R.id.ed_homepage)).setText("http://me.example");
-        click(e.findViewById(R.id.tv_sure));
-        waitFor(() -> flag(phone, "personalHomePage").equals("http://me.example"), 5000);
-        Activity again = resume();
-        assertTrue(texts(again).contains("http://me.example"));
-        toggle(again.findViewById(R.id.sw_homepage));
+        e.findViewById(R.id.tv_sure).performClick();
+        assertTrue(texts(a).contains("http://me.example"));
+        waitFor(() -> texts(a).contains("http://me.example") && a.findViewById(R.id.sw_homepage).isEnabled(), 5000);
+        assertEquals("http://me.example", flag(phone, "personalHomePage"));
+        toggle(a.findViewById(R.id.sw_homepage));
         waitFor(() -> flag(phone, "homepageHide").equals("1"), 5000);
     }
 

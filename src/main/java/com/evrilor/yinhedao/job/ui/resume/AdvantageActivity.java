@@ -14,15 +14,13 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.evrilor.yinhedao.R;
 import com.evrilor.yinhedao.common.BaseMVPActivity;
 import com.evrilor.yinhedao.job.mvp.entity.mine.resume.AdvantageEvent;
-import com.evrilor.yinhedao.job.mvp.entity.mine.resume.RefreshEvent;
 import com.evrilor.yinhedao.utils.TextViewUtil;
 import com.evrilor.yinhedao.widget.EditTextCount;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Edits the personal-advantage text. On confirm it posts the text and a refresh notice, then
- * closes.
+ * Edits the personal-advantage text. On confirm it posts the text, then closes.
  */
 public class AdvantageActivity extends BaseMVPActivity {
 
@@ -81,10 +79,8 @@ public class AdvantageActivity extends BaseMVPActivity {
                     ToastUtils.showShort(getResources().getString(R.string.submit_content_cannot_be_empty));
                     return;
                 }
-                // AdvantageEvent goes out before RefreshEvent, so a receiver can store the text
-                // before it refreshes.
+                // The receiver saves the text and refreshes the section once it is saved.
                 EventBus.getDefault().post(new AdvantageEvent(advantage));
-                EventBus.getDefault().post(new RefreshEvent(TAG));
                 finish();
             }
         });

@@ -14,14 +14,13 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.evrilor.yinhedao.R;
 import com.evrilor.yinhedao.common.BaseMVPActivity;
 import com.evrilor.yinhedao.job.mvp.entity.mine.resume.HomepageEvent;
-import com.evrilor.yinhedao.job.mvp.entity.mine.resume.RefreshEvent;
 import com.evrilor.yinhedao.utils.TextViewUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Screen for editing a homepage value. The result goes out as a HomepageEvent, followed by a
- * RefreshEvent tagged with TAG.
+ * Screen for editing a homepage value. The result goes out as a HomepageEvent; the receiver
+ * posts a RefreshEvent tagged with TAG once it is saved.
  */
 public class HomePageActivity extends BaseMVPActivity {
 
@@ -35,7 +34,7 @@ public class HomePageActivity extends BaseMVPActivity {
     EditText edHomepage;
 
     /**
-     * Identifies this screen in the RefreshEvent it posts.
+     * Identifies this screen in the RefreshEvent that follows the save.
      */
     public static final String TAG = "HomePageActivity";
 
@@ -80,10 +79,6 @@ public class HomePageActivity extends BaseMVPActivity {
                 EventBus.getDefault().post(new HomepageEvent(homepage));
 
                 finish();
-
-                // finish() only schedules closing, so this post still runs, after the
-                // HomepageEvent.
-                EventBus.getDefault().post(new RefreshEvent(TAG));
             }
         });
 

@@ -76,6 +76,7 @@ import com.evrilor.yinhedao.utils.TextViewUtil;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -387,11 +388,12 @@ public class InterviewResumeFragment extends BaseMVPFragment
             saveAdvantage.setToken(YHDApplication.getInstance().getToken().getToken());
             showLoadingDialog();
             // Both success and err close the loading dialog opened just above, so it is dismissed
-            // whatever the save outcome.
+            // whatever the save outcome. Only a saved text reloads the section.
             advantagePresenter.saveAdvantage(saveAdvantage, new OnDefListener() {
                 @Override
                 public void success() {
                     loadingDialog.close();
+                    EventBus.getDefault().post(new RefreshEvent(AdvantageActivity.TAG));
                 }
 
                 @Override
@@ -415,12 +417,13 @@ public class InterviewResumeFragment extends BaseMVPFragment
             saveAdvantage.setPersonalHomePage((TextUtils.isEmpty(homepageEvent.getHomepage()) ? "" : homepageEvent.getHomepage()));
             saveAdvantage.setToken(YHDApplication.getInstance().getToken().getToken());
             showLoadingDialog();
-            // As with the advantage save, the dialog closes on both outcomes and the displayed
-            // text is kept on failure.
+            // As with the advantage save, the dialog closes on both outcomes, the displayed text
+            // is kept on failure and a success reloads the section.
             homepagePresenter.saveHomepage(saveAdvantage, new OnDefListener() {
                 @Override
                 public void success() {
                     loadingDialog.close();
+                    EventBus.getDefault().post(new RefreshEvent(HomePageActivity.TAG));
                 }
 
                 @Override
