@@ -367,6 +367,19 @@ public class ResumeJobsTest {
                     fill(e, R.id.ly_workPositionName, "工程师");
                     times(e, R.id.tv_workStartTime, R.id.tv_workEndTime);
                 }, "星河科技", e -> fill(e, R.id.ly_workCompanyName, "银河网络"), "银河网络");
+        // a long list: every entry can be reached and opened, in the editor and in its preview
+        String token = login("13819100071", LoginType.PERSON);
+        for (int i = 1; i <= 8; i++) {
+            WorkExperienceDetailBean work = new WorkExperienceDetailBean();
+            work.setToken(token);
+            work.setWorkCompanyName("公司" + i);
+            NetWorkManager.getRetrofit().create(ResumeService.class).saveWorkExperience(work).blockingFirst();
+        }
+        Activity a = resume();
+        Activity e = item(a.findViewById(R.id.recyclerView_workexperience), 7);
+        waitFor(() -> texts(e).contains("公司1"), 5000);
+        RecyclerView v = tap(a, R.id.iv_view).findViewById(R.id.recyclerView_workexperience);
+        waitFor(() -> v.getChildCount() == 8, 5000);
     }
 
     @Test
