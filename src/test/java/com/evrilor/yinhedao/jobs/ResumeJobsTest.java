@@ -130,6 +130,8 @@ public class ResumeJobsTest {
 
     /** Picks a start and an end month (the pickers' defaults: this month). */
     private static void times(Activity e, int start, int end) {
+        click(e.findViewById(end));
+        assertTrue(toast(), toast().matches("请先选择(入职|开始)时间"));
         click(e.findViewById(start));
         dialog(R.id.tv_submit);
         click(e.findViewById(end));
