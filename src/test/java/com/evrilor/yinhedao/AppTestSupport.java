@@ -104,6 +104,23 @@ public final class AppTestSupport {
         return ShadowDialog.getShownDialogs().stream().filter(showsText).findFirst().get();
     }
 
+    /** Waits until a showing dialog holds a view with this id (loading dialogs hold none), and
+     * returns the latest such dialog. */
+    public static Dialog dialogWith(int id) {
+        waitFor(() -> shownWith(id) != null, 5000);
+        return shownWith(id);
+    }
+
+    private static Dialog shownWith(int id) {
+        List<Dialog> l = ShadowDialog.getShownDialogs();
+        for (int i = l.size() - 1; i >= 0; i--) {
+            if (l.get(i).isShowing() && l.get(i).findViewById(id) != null) {
+                return l.get(i);
+            }
+        }
+        return null;
+    }
+
     /** Starts the activity the intent names, as the system would. */
     public static Activity open(Intent intent) {
         try {

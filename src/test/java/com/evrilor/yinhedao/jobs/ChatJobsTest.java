@@ -3,6 +3,7 @@ package com.evrilor.yinhedao.jobs;
 import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
 import static com.evrilor.yinhedao.AppTestSupport.account;
 import static com.evrilor.yinhedao.AppTestSupport.accountId;
+import static com.evrilor.yinhedao.AppTestSupport.dialogWith;
 import static com.evrilor.yinhedao.AppTestSupport.login;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
@@ -235,7 +236,7 @@ public class ChatJobsTest {
         Intent chatIntent = nextStarted(5000);
         assertEquals(peer, chatIntent.getStringExtra("conversationId"));
         Activity chat = open(chatIntent);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        tap(dialogWith(R.id.yes).findViewById(R.id.yes));
         waitFor(() -> texts(chat).contains(job), 5000);
         tap(hit(chat.getWindow().getDecorView(), job));
         Intent opened = nextStarted(5000);
@@ -454,7 +455,7 @@ public class ChatJobsTest {
             tap(hit(calendar, ">"));
         }
         tap(hit(calendar, String.valueOf(tomorrow.get(Calendar.DAY_OF_MONTH))));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+        tap(dialogWith(R.id.tv_submit).findViewById(R.id.tv_submit));
         tap(invite.findViewById(R.id.submit));
         waitFor(invite::isFinishing, 5000);
         return intent;
@@ -462,7 +463,7 @@ public class ChatJobsTest {
 
     private static Dialog phrases(Activity chat) {
         menu(chat, "常用语");
-        return ShadowDialog.getLatestDialog();
+        return dialogWith(R.id.tv_manage);
     }
 
     private static RecyclerView messages(Activity chat) {

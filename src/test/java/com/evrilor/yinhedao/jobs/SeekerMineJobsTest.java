@@ -169,9 +169,7 @@ public class SeekerMineJobsTest {
         View mine = mineTab();
         row(mine, "客服电话").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView call = dialog.findViewById(R.id.tv_item1);
-        assertEquals("呼叫 400-800-1234", call.getText().toString());
+        TextView call = dialog("呼叫 400-800-1234").findViewById(R.id.tv_item1);
 
         call.performClick();
         Intent dial = nextStarted(2000);
@@ -386,9 +384,7 @@ public class SeekerMineJobsTest {
         waitFor(() -> texts(footprint).contains("Java工程师"), 5000);
 
         footprint.findViewById(R.id.tv_clear_record).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(texts(confirm.getWindow().getDecorView()).contains("确定清除全部浏览足迹吗？"));
-        confirm.findViewById(R.id.yes).performClick();
+        dialog("确定清除全部浏览足迹吗？").findViewById(R.id.yes).performClick();
         waitFor(() -> !texts(footprint).contains("Java工程师"), 5000);
         assertTrue(mineOf("foot", "13818510011").isEmpty());
     }

@@ -2,6 +2,7 @@ package com.evrilor.yinhedao.jobs;
 
 import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
 import static com.evrilor.yinhedao.AppTestSupport.accountId;
+import static com.evrilor.yinhedao.AppTestSupport.dialogWith;
 import static com.evrilor.yinhedao.AppTestSupport.login;
 import static com.evrilor.yinhedao.AppTestSupport.md5;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
@@ -139,8 +140,7 @@ public class SettingJobsTest {
         ((EditText) one.findViewById(R.id.ed_phone)).setText(newPhone);
         tap(one.findViewById(R.id.tv_submit));
         waitFor(() -> BACKEND.captcha(newPhone) != null, 5000);
-        Dialog captcha = ShadowDialog.getLatestDialog();
-        assertTrue(captcha.isShowing());
+        Dialog captcha = dialogWith(R.id.ed_verification);
         ((EditText) captcha.findViewById(R.id.ed_verification)).setText(BACKEND.captcha(newPhone));
         tap(captcha.findViewById(R.id.tv_sure));
         Activity two = open(nextStarted(5000));
