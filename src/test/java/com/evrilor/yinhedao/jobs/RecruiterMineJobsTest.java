@@ -265,6 +265,7 @@ public class RecruiterMineJobsTest {
         click(detail.findViewById(R.id.tv_edit));
         Activity edit = next(PositionReleaseActivity.class);
         assertEquals("h22测试工程师", text(edit, R.id.tv_jobName));
+        assertEquals("全职", text(edit, R.id.tv_recruitmentType));
         click(edit.findViewById(R.id.ly_jobDescribe));
         Activity describe2 = next(PositionDescribeActivity.class);
         type(describe2, R.id.editText, "写更多测试");

@@ -168,7 +168,7 @@ public class PositionReleaseActivity extends BaseMVPActivity implements Position
 
 
             TextViewUtil.setText(tvJobName, "%s", positionDetailBean.getJobName());
-            TextViewUtil.setText(tvRecruitmentType, "%s", CareerType.parse(positionDetailBean.getRecruitmentStatus()).toString());
+            TextViewUtil.setText(tvRecruitmentType, "%s", CareerType.parse(positionDetailBean.getRecruitmentType()).toString());
             TextViewUtil.setText(tvJobType, "%s", positionDetailBean.getJobTypeStr());
             // A minimum of -1 is shown as the single fixed label instead of a "min-max" range. The
             // submit handler of the three-part dialog uses the same rule.
