@@ -175,7 +175,7 @@ public class PositionJobsTest {
         Activity detail = detail("13815000143", "h15详情职位");
         assertEquals(job, detail.getIntent().getStringExtra(PositionDetailActivity.EXTRA_JOB_ID));
         assertTrue(texts(detail).containsAll(List.of("8000-12000元", "五险一金", "年终奖", "h15详情职位的职责",
-                "h15详情公司", "招聘0141/", "HR", "北京市-北京市-朝阳区 3-5年工作经验 本科 全职")));
+                "h15详情公司", "招聘0141/", "HR", "北京市-北京市-朝阳区 3-5年工作经验 本科 兼职")));
         assertEquals(job, lastRecord("foot", "accountId", accountId("13815000143")).get("jobId").getAsString());
     }
 

@@ -378,7 +378,7 @@ public class PositionDetailActivity extends BaseMVPActivity implements PositionD
             TextViewUtil.setText(price, "%s-%s元", jobDetailBean.getPayScopeMin(), jobDetailBean.getPayScopeMax());
             // A minimum of -1 means no experience requirement. Min 10 with max 100 reads as over
             // 10 years. Any other pair reads as a range, e.g. 3 and 5 give "3-5年". Region commas
-            // become dashes, e.g. "A,B" gives "A-B". Recruitment type 1 is full time and any other
+            // become dashes, e.g. "A,B" gives "A-B". Recruitment type 0 is full time and any other
             // value is part time.
             if (jobDetailBean.getWorkExperienceMin() == -1)
             {
@@ -386,14 +386,14 @@ public class PositionDetailActivity extends BaseMVPActivity implements PositionD
                         TextUtils.isEmpty(jobDetailBean.getRegionName()) ? "" : jobDetailBean.getRegionName().replace(",", "-"),
                         "不限",
                         jobDetailBean.getMinDegreeStr(),
-                        jobDetailBean.getRecruitmentType()==1 ? getResources().getString(R.string.full_time) : getResources().getString(R.string.part_time_job));
+                        jobDetailBean.getRecruitmentType()==0 ? getResources().getString(R.string.full_time) : getResources().getString(R.string.part_time_job));
             } else if (jobDetailBean.getWorkExperienceMin() == 10 && jobDetailBean.getWorkExperienceMax() == 100)
             {
                 TextViewUtil.setText(describe, "%s %s工作经验 %s %s",
                         TextUtils.isEmpty(jobDetailBean.getRegionName()) ? "" : jobDetailBean.getRegionName().replace(",", "-"),
                         "10年以上",
                         jobDetailBean.getMinDegreeStr(),
-                        jobDetailBean.getRecruitmentType()==1 ? getResources().getString(R.string.full_time) : getResources().getString(R.string.part_time_job));
+                        jobDetailBean.getRecruitmentType()==0 ? getResources().getString(R.string.full_time) : getResources().getString(R.string.part_time_job));
             } else
             {
                 TextViewUtil.setText(describe, "%s %s-%s年工作经验 %s %s",
@@ -401,7 +401,7 @@ public class PositionDetailActivity extends BaseMVPActivity implements PositionD
                         jobDetailBean.getWorkExperienceMin(),
                         jobDetailBean.getWorkExperienceMax(),
                         jobDetailBean.getMinDegreeStr(),
-                        jobDetailBean.getRecruitmentType()==1 ? getResources().getString(R.string.full_time) : getResources().getString(R.string.part_time_job));
+                        jobDetailBean.getRecruitmentType()==0 ? getResources().getString(R.string.full_time) : getResources().getString(R.string.part_time_job));
             }
             // An empty refresh time leaves just the "更新" suffix.
             TextViewUtil.setText(time, "%s更新", TextUtils.isEmpty(jobDetailBean.getJobRefreshTimeStr()) ? "" : jobDetailBean.getJobRefreshTimeStr());
