@@ -142,9 +142,9 @@ public class PositionJobsTest {
         tap(home.findViewById(R.id.btn_submit));
         waitFor(() -> texts(list).containsAll(List.of("h15海淀高薪", "h15海淀低薪")) && !texts(list).contains("h15东城职位"), 10000);
         assertTrue(texts(home).contains("北京市-海淀区"));
-        // salary 1-1.5万 and 本科
+        // salary 1.0-1.5万 and 本科
         tap(home.findViewById(R.id.tv_filter));
-        tapText(home.findViewById(R.id.recyclerView_Salary), "1-1.5万");
+        tapText(home.findViewById(R.id.recyclerView_Salary), "1.0-1.5万");
         tapText(home.findViewById(R.id.recyclerView_education), "本科");
         tap(home.findViewById(R.id.btn_submit));
         waitFor(() -> texts(list).contains("h15海淀高薪") && !texts(list).contains("h15海淀低薪"), 10000);

@@ -207,9 +207,9 @@ public class FilterFragment extends Fragment {
                 TextViewUtil.setText(tv, "%s", "不限");
             } else if (item.min >= 10 && item.min < 100) {
                 // Salary bounds are in thousands. From 10 upward they are shown in units of ten
-                // thousand: min uses integer division and max uses double division, so Salary(10,
-                // 15) reads "1-1.5万".
-                TextViewUtil.setText(tv, "%s-%s万", item.min / 10, ((double) item.max) / 10);
+                // thousand, min and max both by double division, so Salary(15, 20) reads
+                // "1.5-2.0万".
+                TextViewUtil.setText(tv, "%s-%s万", ((double) item.min) / 10, ((double) item.max) / 10);
             } else if (item.min >= 100) {
                 // Any min of 100 or more collapses to one open-ended label, whatever max holds.
                 TextViewUtil.setText(tv, "%s", "10万以上");
