@@ -372,6 +372,7 @@ public class DynamicJobsTest {
         click(find.getView().findViewById(R.id.btn_attention));
         waitFor(() -> rv.getAdapter().getItemCount() == 10, 5000);
         assertTrue(feedTitles(find).stream().allMatch(t -> t.startsWith("b28-")));
+        assertFalse(texts(rv).contains("置顶"));
     }
 
     @Test
@@ -461,6 +462,7 @@ public class DynamicJobsTest {
         // another's dynamic: the same button reports it
         Activity theirs = open(detail(other));
         byText(theirs, "b32");
+        assertEquals("更多", text(theirs.findViewById(R.id.tv_delete)));
         click(theirs.findViewById(R.id.tv_delete));
         Activity report = opened(FeedbackActivity.class);
         type(report.findViewById(R.id.editText), "举报32");
@@ -488,7 +490,8 @@ public class DynamicJobsTest {
     @Test
     public void j34_publishVideo() throws Exception {
         String[] a = user("13817003401", "甲34");
-        Activity release = addMenu(findTab(), "发视频");
+        FindFragment find = findTab();
+        Activity release = addMenu(find, "发视频");
         click(release.findViewById(R.id.btn_add));
         pick(media("v34.mp4", false));
         Activity player = opened(SimplePlayerActivity.class);
@@ -499,6 +502,13 @@ public class DynamicJobsTest {
         waitFor(() -> has("dynamic", "title", "视频34", "accountId", a[1], "type", "2") && release.isFinishing(), 5000);
         assertEquals(14, stored(record("dynamic", "title", "视频34").get("content").getAsString()));
         assertTrue(player.isFinishing());
+        // its title shows on the feed and on the detail
+        RecyclerView rv = find.getView().findViewById(R.id.recyclerView);
+        click(find.getView().findViewById(R.id.btn_all));
+        assertTrue(texts(rowOf(rv, "视频34")).contains("视频34"));
+        click(rowOf(rv, "视频34"));
+        Activity detail = opened(DynamicDetailActivity.class);
+        waitFor(() -> texts(detail).contains("视频34"), 5000);
     }
 
     @Test
@@ -612,7 +622,7 @@ public class DynamicJobsTest {
         assertEquals("动态 1", text(home.findViewById(R.id.tv_dynamic_count)));
         RecyclerView rv = home.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() == 1, 5000);
-        assertTrue(texts(row(rv, 0)).contains("a37"));
+        assertTrue(texts(row(rv, 0)).containsAll(List.of("a37", "评论", "0")));
         // another user's page, from the avatar on their dynamic
         Activity detail = open(detail(theirs));
         byText(detail, "b37");
