@@ -64,6 +64,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter<T>
     public void add(int position, T model) {
         mDataSet.add(position, model);
         notifyItemInserted(position);
+        notifyItemRangeChanged(position, mDataSet.size() - position);
     }
 
     public void addAll(List<? extends T> list) {

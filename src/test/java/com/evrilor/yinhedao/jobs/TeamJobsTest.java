@@ -325,6 +325,11 @@ public class TeamJobsTest {
         File photo = png();
         album(photo);
         waitFor(() -> album.getTags().size() == 1, 10000);
+        // a second one in the same visit: the add slot, now second, opens the picker again
+        waitFor(() -> slots.getChildCount() == 2, 10000);
+        click(slots.getChildAt(1));
+        album(png());
+        waitFor(() -> album.getTags().size() == 2, 10000);
         // hide the company
         View hide = hub.findViewById(R.id.sw_hide);
         click(hide);
@@ -334,7 +339,7 @@ public class TeamJobsTest {
         assertEquals("保存成功", toast());
         JsonObject co = company("13823000128");
         assertEquals("弹性工作,包吃", co.get("companyWelfare").getAsString());
-        assertStored(photo, co.get("companyPhotograph").getAsString());
+        assertStored(photo, co.get("companyPhotograph").getAsString().split(",")[1]);
     }
 
     @Test
