@@ -11,6 +11,7 @@ import static com.evrilor.yinhedao.AppTestSupport.open;
 import static com.evrilor.yinhedao.AppTestSupport.texts;
 import static com.evrilor.yinhedao.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -486,6 +487,7 @@ public class RecruiterMineJobsTest {
         assertTrue(texts(detail).contains(LocalDate.now().plusDays(1) + " 10:00:00"));
         RecyclerView progress = detail.findViewById(R.id.recyclerView);
         assertTrue(texts(row(progress, 2)).contains("对方 接受面试"));
+        assertFalse(texts(detail).contains("不合适") || texts(detail).contains("聊一聊"));
         // reschedule
         click(detail.findViewById(R.id.cancelAnInvitation));
         Activity invite = next(InvitationActivity.class);

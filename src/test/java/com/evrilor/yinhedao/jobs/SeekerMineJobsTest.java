@@ -271,7 +271,7 @@ public class SeekerMineJobsTest {
         Activity detail = open(nextStarted(2000));
         waitFor(() -> texts(detail).contains("王经理"), 5000);
         List<String> shown = texts(detail);
-        assertTrue(shown.toString(), shown.contains(day(1) + " 10:00") && shown.contains("科技园1号") && shown.contains("线下面试"));
+        assertTrue(shown.toString(), shown.contains(day(1) + " 10:00") && shown.contains("科技园1号") && shown.contains("线下面试") && !shown.contains("聊一聊"));
 
         // call the contact
         detail.findViewById(R.id.linkmanPhone).performClick();
