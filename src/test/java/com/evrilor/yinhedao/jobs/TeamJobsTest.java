@@ -39,7 +39,6 @@ import com.evrilor.yinhedao.http.request.recruit.PositionService;
 import com.evrilor.yinhedao.http.request.recruit.RecruitMineService;
 import com.evrilor.yinhedao.job.mvp.entity.emnu.LoginType;
 import com.evrilor.yinhedao.job.mvp.entity.mine.delivered.CompanyEvaluationSave;
-import com.evrilor.yinhedao.job.ui.HomeActivity;
 import com.evrilor.yinhedao.job.ui.common.ScanCodeActivity;
 import com.evrilor.yinhedao.job.ui.resume.SimplePlayerActivity;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.CompanyBriefParam;
@@ -215,14 +214,10 @@ public class TeamJobsTest {
     @Test
     public void j124_editScaleNatureStageLogo() throws Exception {
         recruiter("13823000124", "星河概况有限公司", "概况主管");
-        // the recruiter has used the app as a job seeker: the seeker home loaded the scale and stage tables
-        login("13823000124", LoginType.PERSON);
-        open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        // never a job seeker here: the recruiter home loads the scale and stage tables the dialogs read
         DataBaseUtils db = DataBaseUtils.getInstance(RuntimeEnvironment.getApplication());
-        waitFor(() -> !db.getCompanyScaleTables().isEmpty() && !db.getFinancingStageTables().isEmpty(), 10000);
-        login("13823000124", LoginType.ENT);
         Activity s = tap(editHub(), R.id.ly_situation, CompanySituationActivity.class);
-        waitFor(() -> texts(s).contains("星河概况有限公司"), 10000);
+        waitFor(() -> texts(s).contains("星河概况有限公司") && !db.getCompanyScaleTables().isEmpty() && !db.getFinancingStageTables().isEmpty(), 10000);
         click(s.findViewById(R.id.ly_companyScale));
         click(dialog().findViewById(R.id.tv_submit));
         click(s.findViewById(R.id.ly_companyNature));

@@ -54,6 +54,7 @@ public class RecruitHomeActivity extends BaseMVPActivity implements BottomNaviga
     private Fragment[] fragments;
     private int lastSelectedPosition;
     private CommonPresenter commonPresenter;
+    private EducationPresenter educationPresenter;
 
     @Override
     protected void initPresenter() {
@@ -63,8 +64,10 @@ public class RecruitHomeActivity extends BaseMVPActivity implements BottomNaviga
         commonPresenter.getCustomerPhone();
         commonPresenter.getRefreshTopDeductionObject();
         commonPresenter.getOss();
-        // 学历列表（发布职位、人才筛选用），求职端首页同样加载
-        EducationPresenter educationPresenter = new EducationPresenter(this, SchedulerProvider.getInstance());
+        // 公司规模、融资阶段、学历列表（公司编辑、发布职位、人才筛选用），与求职端首页一样加载
+        commonPresenter.getCompanyScaleEnumList();
+        commonPresenter.getFinancingStageEnumList();
+        educationPresenter = new EducationPresenter(this, SchedulerProvider.getInstance());
         addToPresenterManager(educationPresenter);
         educationPresenter.getEducationBackgroundEnumList(null);
     }
