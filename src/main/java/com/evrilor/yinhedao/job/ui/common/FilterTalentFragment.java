@@ -212,10 +212,9 @@ public class FilterTalentFragment extends Fragment {
             if (item.min == 0 && item.max == 0) {
                 TextViewUtil.setText(textView, "%s", "不限");
             } else if (item.min >= 10 && item.min < 100) {
-                // Converts thousands to ten-thousands by dividing by 10. min uses integer division
-                // and max uses 10.0, so Salary(10, 15) gives 1 and 1.5, and Salary(50, 100) gives
-                // 5 and 10.0.
-                TextViewUtil.setText(textView, "%s-%s万", item.min / 10, item.max / 10.0);
+                // Converts thousands to ten-thousands by dividing both by 10.0, so Salary(15, 20)
+                // gives 1.5 and 2.0, and Salary(50, 100) gives 5.0 and 10.0.
+                TextViewUtil.setText(textView, "%s-%s万", item.min / 10.0, item.max / 10.0);
             } else if (item.min >= 100) {
                 // Any min of 100 or more collapses to one open-ended label, whatever max is.
                 TextViewUtil.setText(textView, "%s", "10万以上");
