@@ -7,6 +7,8 @@ import com.evrilor.yinhedao.common.YHDApplication;
 import com.evrilor.yinhedao.http.NetWorkManager;
 import com.hyphenate.chat.EMChatManager;
 import com.hyphenate.chat.EMClient;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -25,7 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The app's own Application (robolectric.properties names it for the tests). Before each test it
  * drops the static state that one process keeps but a restarted app would not have: utilcodex's
  * cached SharedPreferences, activity list and global click debounce, ButterKnife's click debounce
- * (both re-enabled by a task the looper reset drops), the last test's activities on the EventBus, and the chat stand-in's
+ * (both re-enabled by a task the looper reset drops), the picture picker's last open and result listener
+ * (a test's pick would reach the last test's screen), the last test's activities on the EventBus, and the chat stand-in's
  * signed-in user and conversations; and it empties the backend stand-in, so each test sees only its own data.
  * After each test it lets the requests the test left running answer before the next test starts.
  */
@@ -46,6 +49,11 @@ public class TestYHDApplication extends YHDApplication implements TestLifecycleA
             Field bound = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             bound.setAccessible(true);
             bound.setBoolean(null, true);
+            // the picture picker: its last open (it ignores another within 800 ms) and its result listener
+            Field opened = DoubleUtils.class.getDeclaredField("lastClickTime");
+            opened.setAccessible(true);
+            opened.setLong(null, 0);
+            PictureSelectionConfig.listener = null;
             for (String name : new String[]{"subscriptionsByEventType", "typesBySubscriber", "stickyEvents"}) {
                 clear(EventBus.class, EventBus.getDefault(), name);
             }
