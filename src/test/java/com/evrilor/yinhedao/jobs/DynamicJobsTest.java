@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrilor.yinhedao.AppTestSupport;
 import com.evrilor.yinhedao.R;
 import com.evrilor.yinhedao.common.BaseAdapter;
+import com.evrilor.yinhedao.common.dateBase.EducationTable;
 import com.evrilor.yinhedao.job.mvp.entity.dynamic.DynamicBean;
 import com.evrilor.yinhedao.job.mvp.entity.emnu.SexType;
 import com.evrilor.yinhedao.job.ui.common.ChooseCurCityActivity;
@@ -68,6 +69,7 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.zyyoona7.wheel.WheelView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,6 +84,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -428,6 +431,7 @@ public class DynamicJobsTest {
         String rid = record("comment", "comment", "回复31").get("commentId").getAsString();
         RecyclerView replies = thread.findViewById(R.id.recyclerView_comment);
         waitFor(() -> texts(row(replies, 0)).contains("回复31"), 5000);
+        assertFalse(texts(row(replies, 0)).contains("楼主评论31")); // a direct reply quotes nothing
         click(row(replies, 0).findViewById(R.id.tv_likeCount));
         waitFor(() -> has("clike", "_o", a[1], "commentId", rid), 5000);
         click(row(replies, 0).findViewById(R.id.btn_delete));
@@ -546,6 +550,13 @@ public class DynamicJobsTest {
         Activity sites = opened(DynamicAddressMangerActivity.class);
         click(row(sites.findViewById(R.id.recyclerView), 0));
         assertEquals("直辖市,重庆市,渝中区", text(release.findViewById(R.id.tv_workSite)));
+        waitFor(() -> !LitePal.findAll(EducationTable.class).isEmpty(), 5000); // the degrees the home screen loads
+        click(release.findViewById(R.id.ly_work_and_degree_and_payScope));
+        Dialog three = dialogWith(R.id.tv_next_step);
+        click(three.findViewById(R.id.tv_next_step));
+        ((WheelView<?>) three.findViewById(R.id.wheelview_2)).setSelectedItemPosition(4);
+        click(three.findViewById(R.id.tv_next_step));
+        click(three.findViewById(R.id.tv_next_step));
         click(release.findViewById(R.id.release));
         waitFor(() -> has("dynamic", "jobName", "厨师35", "accountId", a[1], "type", "3", "jobWelfare", "包吃住",
                 "majorRequire", "烹饪", "jobDescribe", "做川菜", "recruitmentType", CareerType.STATE_0.toString(),
@@ -554,7 +565,7 @@ public class DynamicJobsTest {
         click(find.getView().findViewById(R.id.btn_all));
         RecyclerView rv = find.getView().findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() > 0, 5000);
-        assertTrue(text(row(rv, 0).findViewById(R.id.positionName)).startsWith("厨师35/"));
+        assertTrue(text(row(rv, 0).findViewById(R.id.positionName)).matches("厨师35/.*/大专"));
     }
 
     @Test

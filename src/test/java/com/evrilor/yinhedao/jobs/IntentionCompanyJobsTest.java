@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrilor.yinhedao.R;
+import com.evrilor.yinhedao.common.YHDApplication;
 import com.evrilor.yinhedao.common.dateBase.CompanyScaleTable;
 import com.evrilor.yinhedao.http.NetWorkManager;
 import com.evrilor.yinhedao.http.request.job.MineService;
@@ -67,6 +68,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -149,6 +151,7 @@ public class IntentionCompanyJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h1600dp") // the filter's groups all on screen
     public void j24_browseAndFilterCompanies() {
         String a = company("13816100241", "甲科技J24", "110000,110100,110105", "1,101", "3");
         company("13816100242", "乙贸易J24", "310000,310100,310115", "2,201", "1");
@@ -160,13 +163,20 @@ public class IntentionCompanyJobsTest {
         waitFor(() -> texts(tab).containsAll(List.of("甲科技J24", "乙贸易J24", "100-499人", "等1个职位")), 5000);
         tapText(tab, "甲科技J24");
         assertEquals(a, nextStarted(5000).getStringExtra(CompanyDetailActivity.EXTRA_COMPANY_ID));
-        // scale: the first one (0-20人) is chosen until the user picks another
+        // nearby: the nearest first, though 乙 (上海) is newer
+        YHDApplication.getInstance().setLatitude("39.9");
+        YHDApplication.getInstance().setLongitude("116.4");
+        tap(tab.findViewById(R.id.tv_near));
+        waitFor(() -> texts(tab).indexOf("甲科技J24") >= 0 && texts(tab).indexOf("甲科技J24") < texts(tab).indexOf("乙贸易J24"), 5000);
+        // scale alone
         tap(tab.findViewById(R.id.tv_filter));
+        tapText(fragment(home, FilterCompanyFragment.class).getView().findViewById(R.id.recyclerView_companyScale), "0-20人");
         tap(fragment(home, FilterCompanyFragment.class).getView().findViewById(R.id.btn_submit));
         waitFor(() -> texts(tab).contains("乙贸易J24") && !texts(tab).contains("甲科技J24"), 5000);
+        // industry alone: every scale (不限)
         tap(tab.findViewById(R.id.tv_filter));
         View filter = fragment(home, FilterCompanyFragment.class).getView();
-        tapText(filter.findViewById(R.id.recyclerView_companyScale), "100-499人");
+        tapText(filter.findViewById(R.id.recyclerView_companyScale), "不限");
         tapText(filter.findViewById(R.id.recyclerView_belongToIndustry), "互联网/IT");
         tap(filter.findViewById(R.id.btn_submit));
         waitFor(() -> texts(tab).contains("甲科技J24") && !texts(tab).contains("乙贸易J24"), 5000);
@@ -282,8 +292,8 @@ public class IntentionCompanyJobsTest {
         addr.setToken(token);
         addr.setSiteCode(siteCode);
         addr.setDetailedSite("一号楼");
-        addr.setLatitude(39.9);
-        addr.setLongitude(116.4);
+        addr.setLatitude(siteCode.startsWith("31") ? 31.2 : 39.9);
+        addr.setLongitude(siteCode.startsWith("31") ? 121.5 : 116.4);
         ok(co.saveCompanySiteManage(addr));
         JonReleaseParam job = new JonReleaseParam();
         job.setToken(token);

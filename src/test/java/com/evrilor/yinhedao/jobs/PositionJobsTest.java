@@ -129,9 +129,15 @@ public class PositionJobsTest {
         job(a, "h15海淀高薪", JAVA, "10000", "20000");
         job(a, "h15海淀低薪", JAVA, "3000", "4500");
         job(recruiter("13815000122", "h15东城公司", "北京市,北京市,东城区"), "h15东城职位", JAVA, "10000", "20000");
+        job(recruiter("13815000124", "h15渝中公司", "重庆市,重庆市,渝中区"), "h15渝中职位", JAVA, "10000", "20000");
         Activity home = home("13815000123");
         View list = home.findViewById(R.id.recycler_position);
         waitFor(() -> texts(list).contains("h15东城职位"), 10000);
+        // a district of the default city (重庆市)
+        tap(home.findViewById(R.id.tv_city));
+        tapText(home.findViewById(R.id.recycler_main), "渝中区");
+        tap(home.findViewById(R.id.btn_submit));
+        waitFor(() -> texts(list).contains("h15渝中职位") && !texts(list).contains("h15东城职位"), 10000);
         // city and district: switch to 北京市, then 海淀区
         tap(home.findViewById(R.id.tv_city));
         tap(home.findViewById(R.id.switch_city));
@@ -142,10 +148,9 @@ public class PositionJobsTest {
         tap(home.findViewById(R.id.btn_submit));
         waitFor(() -> texts(list).containsAll(List.of("h15海淀高薪", "h15海淀低薪")) && !texts(list).contains("h15东城职位"), 10000);
         assertTrue(texts(home).contains("北京市-海淀区"));
-        // salary 1.0-1.5万 and 本科
+        // salary 1-1.5万 alone: the untouched groups stay 不限
         tap(home.findViewById(R.id.tv_filter));
         tapText(home.findViewById(R.id.recyclerView_Salary), "1.0-1.5万");
-        tapText(home.findViewById(R.id.recyclerView_education), "本科");
         tap(home.findViewById(R.id.btn_submit));
         waitFor(() -> texts(list).contains("h15海淀高薪") && !texts(list).contains("h15海淀低薪"), 10000);
     }

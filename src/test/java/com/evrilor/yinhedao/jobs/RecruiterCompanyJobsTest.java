@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrilor.yinhedao.AppTestSupport;
 import com.evrilor.yinhedao.R;
 import com.evrilor.yinhedao.common.DataBaseUtils;
+import com.evrilor.yinhedao.common.YHDApplication;
 import com.evrilor.yinhedao.http.NetWorkManager;
 import com.evrilor.yinhedao.http.request.job.DeliveredService;
 import com.evrilor.yinhedao.http.request.job.MineService;
@@ -36,6 +37,7 @@ import com.evrilor.yinhedao.job.mvp.entity.emnu.LoginType;
 import com.evrilor.yinhedao.job.mvp.entity.mine.jobIntention.JobIntentionSaveOrUpdate;
 import com.evrilor.yinhedao.job.mvp.entity.mine.delivered.AnInvitation;
 import com.evrilor.yinhedao.job.mvp.entity.mine.resume.EducationExperience;
+import com.evrilor.yinhedao.job.mvp.entity.position.ObjectiveRecommend;
 import com.evrilor.yinhedao.job.mvp.entity.position.SaveDelivery;
 import com.evrilor.yinhedao.job.mvp.entity.mine.resume.SavePersonalInfo;
 import com.evrilor.yinhedao.job.mvp.entity.mine.starPoint.MyTask;
@@ -67,6 +69,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -158,6 +161,14 @@ public class RecruiterCompanyJobsTest {
 
     @Test
     public void j93_browseTalentsPerJob() {
+        // the oldest talent: the app last sent a point near the recruiter
+        seeker("13821093009", "浏览附近", "5", "北京市,北京市,朝阳区", 8000, 12000, 3, "行政");
+        ObjectiveRecommend near = new ObjectiveRecommend();
+        near.setToken(AppTestSupport.login("13821093009", LoginType.PERSON));
+        near.setConditionStart(3);
+        near.setLatitude("39.99");
+        near.setLongitude("116.31");
+        NetWorkManager.getRetrofit().create(com.evrilor.yinhedao.http.request.job.PositionService.class).getRecommendList(near).blockingFirst();
         for (int i = 0; i < 11; i++) {
             seeker("138210930" + (10 + i), "浏览者" + i, "5", "北京市,北京市,朝阳区", 8000, 12000, 3, "行政");
         }
@@ -179,16 +190,20 @@ public class RecruiterCompanyJobsTest {
         assertEquals("浏览匹配", text(row(list, 0), R.id.personalName));
         ((RefreshLayout) home.findViewById(R.id.refreshLayout)).autoLoadMore();
         waitFor(() -> list.getAdapter().getItemCount() > 10, 5000);
-        // nearby
+        // nearby: the nearest first
+        YHDApplication.getInstance().setLatitude("39.98");
+        YHDApplication.getInstance().setLongitude("116.32");
         click(home, R.id.tv_near);
-        waitFor(() -> list.getAdapter().getItemCount() == 10, 5000);
+        waitFor(() -> list.getAdapter().getItemCount() == 10 && "浏览附近".equals(text(row(list, 0), R.id.personalName)), 5000);
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h1600dp") // the filter's groups all on screen
     public void j94_filterTalents() {
         seeker("13821094011", "筛选甲", "5", "北京市,北京市,朝阳区", 8000, 12000, 4, "Java");
         seeker("13821094012", "筛选乙", "4", "北京市,北京市,朝阳区", 2000, 4000, 1, "Java");
         seeker("13821094013", "筛选丙", "5", "北京市,北京市,海淀区", 8000, 12000, 4, "Java");
+        seeker("13821094014", "筛选丁", "6", "北京市,北京市,朝阳区", 8000, 12000, 4, "Java");
         company("13821094001", "筛选测试有限公司");
         // a recruiter has used the app as a job seeker first: the seeker home loaded the education table
         startAs("13821094001", LoginType.PERSON);
@@ -206,14 +221,14 @@ public class RecruiterCompanyJobsTest {
         waitFor(() -> !names(list).contains("筛选丙"), 5000);
         assertTrue(names(list).toString(), names(list).containsAll(List.of("筛选甲", "筛选乙")));
         assertTrue(texts(home).contains("北京市-朝阳区"));
-        // salary 5-10千, 本科, 3-5 years
+        // salary 5-10千, 本科 or higher, 3-5 years
         click(home, R.id.tv_filter);
         row(home.findViewById(R.id.recyclerView_Salary), 3).performClick();
-        row(home.findViewById(R.id.recyclerView_education), 4).performClick();
+        row(home.findViewById(R.id.recyclerView_education), "本科").performClick();
         row(home.findViewById(R.id.recyclerView_experience), 3).performClick();
         click(home, R.id.btn_submit);
         waitFor(() -> !names(list).contains("筛选乙"), 5000);
-        assertTrue(names(list).contains("筛选甲"));
+        assertTrue(names(list).containsAll(List.of("筛选甲", "筛选丁")));
         assertFalse(names(list).contains("筛选丙"));
     }
 
@@ -267,6 +282,10 @@ public class RecruiterCompanyJobsTest {
     public void j98_downloadResumeToEmail() {
         String seeker = seeker("13821098011", "下载甲", "5", "北京市,北京市,朝阳区", 8000, 12000, 4, "Java");
         company("13821098001", "下载测试有限公司");
+        SavePersonalInfo mail = new SavePersonalInfo(); // the recruiter's mail, from the same account's resume
+        mail.setToken(AppTestSupport.login("13821098001", LoginType.PERSON));
+        mail.setPersonalMail("hr98@xinghe.cn");
+        NetWorkManager.getRetrofit().create(ResumeService.class).savePersonalInfo(mail).blockingFirst();
         earnStars("13821098001");
         Activity resume = openTalent(startAs("13821098001", LoginType.ENT), "下载甲");
         click(resume, R.id.iv_down);
@@ -275,6 +294,7 @@ public class RecruiterCompanyJobsTest {
         waitFor(() -> texts(dialog.getWindow().getDecorView()).containsAll(List.of("下载 下载甲 的简历至", "10")), 5000);
         dialog.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> has("download", "accountId", seeker), 5000);
+        assertEquals("hr98@xinghe.cn", record("download", "accountId", seeker).get("email").getAsString());
         assertEquals(0, account("13821098001").get("starCount").getAsInt());
         waitFor(() -> "请注意查收邮件".equals(toast()), 5000);
     }

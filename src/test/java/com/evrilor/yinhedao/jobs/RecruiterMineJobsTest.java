@@ -486,7 +486,7 @@ public class RecruiterMineJobsTest {
         waitFor(() -> texts(detail).contains("h22详情官") && texts(detail).contains("h22求职戊"), 10000);
         assertTrue(texts(detail).contains(LocalDate.now().plusDays(1) + " 10:00:00"));
         RecyclerView progress = detail.findViewById(R.id.recyclerView);
-        assertTrue(texts(row(progress, 2)).contains("对方 接受面试"));
+        assertTrue(texts(row(progress, 0)).contains("对方 接受面试"));
         assertFalse(texts(detail).contains("不合适") || texts(detail).contains("聊一聊"));
         // reschedule
         click(detail.findViewById(R.id.cancelAnInvitation));
@@ -534,6 +534,10 @@ public class RecruiterMineJobsTest {
         JsonObject ev = lastRecord("personaleval", "target", seeker);
         assertEquals(4, ev.get("grade").getAsInt());
         assertEquals(1, ev.getAsJsonArray("keys").size());
+        // rated: no longer offered
+        Activity again = open(detail.getIntent());
+        waitFor(() -> again.findViewById(R.id.go_to_evaluate).hasOnClickListeners(), 10000);
+        assertFalse(again.findViewById(R.id.go_to_evaluate).isShown());
     }
 
     @Test
@@ -581,7 +585,7 @@ public class RecruiterMineJobsTest {
         waitFor(() -> account("13822000117").has("task11"), 10000);
         click(tab.findViewById(R.id.ly_star_point));
         Activity star = next(StarPointActivity.class);
-        waitFor(() -> texts(star).contains("完善招聘者信息") && "10".equals(text(star, R.id.tv_balance)), 10000);
+        waitFor(() -> texts(star).containsAll(List.of("完善招聘者信息", "今日可得1星币")) && "10".equals(text(star, R.id.tv_balance)), 10000);
         assertTrue(texts(rowWith(star.findViewById(R.id.recyclerView), "完善招聘者信息")).contains("已完成"));
         click(star.findViewById(R.id.btn_sign));
         waitFor(() -> "11".equals(text(star, R.id.tv_balance)), 10000);

@@ -397,8 +397,8 @@ public class SeekerMineJobsTest {
         View mine = mineTab();
         mine.findViewById(R.id.ly_star_point).performClick();
         Activity star = open(nextStarted(2000));
-        waitFor(() -> texts(star).contains("完善个人信息"), 5000);
-        assertEquals("0", ((TextView) star.findViewById(R.id.tv_balance)).getText().toString());
+        waitFor(() -> texts(star).containsAll(List.of("完善个人信息", "今日可得1星币"))
+                && "0".equals(((TextView) star.findViewById(R.id.tv_balance)).getText().toString()), 5000);
 
         star.findViewById(R.id.btn_sign).performClick();
         waitFor(() -> "1".equals(((TextView) star.findViewById(R.id.tv_balance)).getText().toString()), 5000);

@@ -74,6 +74,7 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
+import com.zyyoona7.wheel.WheelView;
 
 import java.io.File;
 import java.io.InputStream;
@@ -133,6 +134,7 @@ public class TeamJobsTest {
 
         login("13823000119", LoginType.ENT);
         Activity page = companyPage();
+        assertTrue(texts(page).toString(), texts(page).stream().anyMatch(t -> t.endsWith(" 互联网/IT,互联网")));
         waitFor(() -> texts(page).contains("一家做星河页面的公司"), 10000);
         assertTrue(texts(page).toString(), texts(page).containsAll(List.of("09:00-18:00", "周末双休", "偶尔加班", "五险一金", "年终奖")));
         TabLayout tabs = page.findViewById(R.id.tabLayout);
@@ -223,6 +225,7 @@ public class TeamJobsTest {
         click(s.findViewById(R.id.ly_companyNature));
         click(dialog().findViewById(R.id.tv_submit));
         click(s.findViewById(R.id.ly_financingStage));
+        ((WheelView<?>) dialog().findViewById(R.id.wheelview)).setSelectedItemPosition(1); // the first is 不限
         click(dialog().findViewById(R.id.tv_submit));
         assertTrue(texts(s).toString(), texts(s).containsAll(List.of("0-20人", "民营", "未融资")));
         click(s.findViewById(R.id.ly_avatar));
@@ -242,7 +245,8 @@ public class TeamJobsTest {
     @Test
     public void j125_promoVideo() throws Exception {
         recruiter("13823000125", "星河视频有限公司", "视频主管");
-        Activity v = tap(editHub(), R.id.ly_video, CompanyVideoActivity.class);
+        Activity hub = editHub();
+        Activity v = tap(hub, R.id.ly_video, CompanyVideoActivity.class);
         Thread.sleep(900); // the picker ignores a second open within 800 ms
         click(v.findViewById(R.id.frameLayout));
         File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "promo" + System.nanoTime() + ".mp4");
@@ -255,6 +259,13 @@ public class TeamJobsTest {
         waitFor(v::isFinishing, 10000);
         assertEquals("保存成功", toast());
         assertStored(clip, company("13823000125").get("companyVideo").getAsString());
+        // deleted: the company has no video
+        Activity again = tap(hub, R.id.ly_video, CompanyVideoActivity.class);
+        waitFor(() -> again.findViewById(R.id.delete).isShown(), 10000);
+        click(again.findViewById(R.id.delete));
+        click(again.findViewById(R.id.tv_sure));
+        waitFor(again::isFinishing, 10000);
+        assertFalse(company("13823000125").has("companyVideo"));
     }
 
     @Test

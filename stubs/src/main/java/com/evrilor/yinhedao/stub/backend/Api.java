@@ -168,7 +168,7 @@ class Api {
             education/experienceDel del edu educationId | education/updateIsHideExperience setas educationHide
             professional/skillsList list skill h=skillHide | professional/skillsSaveOrUpdate save skill professionalId
             professional/skillsDel del skill professionalId | professional/slillsHide setas skillHide
-            myrecruitercompany/getcompanydetailinfo co | myrecruitercompany/getcompanyjobs cojobs
+            myrecruitercompany/getcompanydetailinfo codetail | myrecruitercompany/getcompanyjobs cojobs
             create/company/
              companyInfoThorough co | saveCreateCompany cocreate | pc/delCompanyByCompanyId codel | pc/reauthentication coreauth
              pc/getBusinessLicenseState costate
@@ -177,7 +177,7 @@ class Api {
              homePage/getHomePageList co | homePage/saveMyConpanyHomePage coset | homePage/getMyConpanyPhoneList co
              homePage/saveMyConpanyPhone coset | synopsis/getSynopsisList co | synopsis/saveSynopsis coset
              photoGraph/getPhotoGraphList co | photoGraph/saveAndDelPhotoGraph coset | video/getVideoList co
-             video/saveAndDelVideo coset | site/getMyConpanySiteList co | site/saveMyConpanySite coset
+             video/saveAndDelVideo coset -companyVideo | site/getMyConpanySiteList co | site/saveMyConpanySite coset
              addressAdmin/getMyConpanyAddressAdminListByCommpanyId list c:addr
              addressAdmin/saveMyConpanyAddressAdmin save c:addr addressId
              addressAdmin/updateMyConpanyAddressAdmin save c:addr addressId
@@ -396,8 +396,11 @@ class Api {
                 return coView(myCompany(me), me);
             case "coset":
                 merge(myCompany(me), req);
-                // a state field named by the route starts over (0: being checked)
-                if (!c.isEmpty()) {
+                // "-field": one the app deletes by sending null (which Gson leaves out); else a state
+                // field named by the route starts over (0: being checked)
+                if (c.startsWith("-") && !req.has(c.substring(1))) {
+                    myCompany(me).remove(c.substring(1));
+                } else if (!c.isEmpty() && !c.startsWith("-")) {
                     myCompany(me).addProperty(c, 0);
                 }
                 return null;

@@ -75,6 +75,8 @@ final class Rules {
     /** Request fields that never filter a search. */
     static final Set<String> NOFILTER = new HashSet<>(Arrays.asList("token", "page", "size", "pageIndex",
             "pageSize", "startTime", "conditionStart", "latitude", "longitude", "jobId", "type"));
+    /** Request fields that search a view's whole text (region names, keywords), not a field of it. */
+    static final Set<String> TEXT = new HashSet<>(Arrays.asList("_where", "address", "param", "jobSearch"));
 
     private final Api api;
     private final Store db;
@@ -264,9 +266,9 @@ final class Rules {
                 return null;
             }
             case "codetail": {
-                JsonObject co = api.company(s(req, "companyId"));
+                JsonObject co = api.company(has(req, "companyId") ? s(req, "companyId") : s(me, "companyId"));
                 refuse(co == null, "企业不存在");
-                // job seekers see names, not codes, and the map point of the company's first address
+                // job seekers and the recruiter's company page see names, not codes, and the map point of the company's first address
                 JsonObject v = coView(co, me);
                 for (String k : new String[]{"companyScale", "financingStage", "belongToIndustry", "companyDomicile"}) {
                     if (has(v, k + "Str")) {
@@ -283,10 +285,11 @@ final class Rules {
                 List<JsonObject> l = new ArrayList<>();
                 for (JsonObject co : db.all("company")) {
                     if (n(co, "businessLicenseState") == 1 && !api.linked("cblack", meId, "companyId", s(co, "companyId"))) {
-                        l.add(coView(co, me));
+                        JsonObject addr = db.first("addr", "_o", "c" + s(co, "companyId")); // its map point, as codetail's
+                        l.add(fill(coView(co, me), obj("latitude", s(addr, "latitude"), "longitude", s(addr, "longitude"))));
                     }
                 }
-                return search(l, req, t, Comparator.comparing(x -> -n(x, "_id")));
+                return search(l, req, t, has(req, "latitude") ? nearest(req, me) : Comparator.comparing(x -> -n(x, "_id")));
             }
             case "jointeam": {
                 JsonObject co = api.company(s(req, "companyId"));
@@ -500,8 +503,10 @@ final class Rules {
                         : has(req, "personalId") ? s(req, "personalId") : meId, meId);
             case "evalsave": {
                 String target = s(req, arg + "Id");
-                refuse(target.isEmpty() || db.first(arg + "eval", "_o", meId, "target", target, "deliveryJobId",
-                        s(req, "deliveryJobId")) != null, "已评价过或参数错误");
+                // a recruiter rates an interview (the screens send the job id as deliveryJobId)
+                String key = arg.equals("personal") ? "interviewId" : "deliveryJobId";
+                refuse(target.isEmpty() || db.first(arg + "eval", "_o", meId, "target", target, key, s(req, key)) != null,
+                        "已评价过或参数错误");
                 // the app sends every tag, each chosen one with its count raised by one
                 JsonArray keys = new JsonArray();
                 JsonArray now = (JsonArray) evals(arg, target, meId);
@@ -571,7 +576,8 @@ final class Rules {
                 if (arg.equals("1")) {
                     me.addProperty("refreshTime", db.stamp());
                 } else {
-                    api.save("download", me, "downloadId", obj("accountId", s(req, "accountId"), "email", s(me, "email")));
+                    api.save("download", me, "downloadId", obj("accountId", s(req, "accountId"),
+                            "email", has(me, "email") ? s(me, "email") : s(me, "personalMail")));
                 }
                 return null;
             case "refreshinfo":
@@ -621,6 +627,7 @@ final class Rules {
                 merge(d, obj("dynamicId", id, "type", type, "dynamicType", type));
                 if (arg.equals("3")) {
                     d.addProperty("salary", s(req, "payScope"));
+                    d.addProperty("degree", s(api.data.getAsJsonObject("education"), s(req, "degree"))); // the card shows the name
                     fill(d, db.first("dynaddr", "dynamicJobAddressId", s(req, "dynamicJobAddressId")));
                 }
                 db.insert("dynamic", d);
@@ -648,7 +655,7 @@ final class Rules {
                 JsonObject dyn = db.first("dynamic", "dynamicId", parent != null ? s(parent, "dynamicId") : s(req, "dynamicId"));
                 refuse(dyn == null || has(req, "commentId") && parent == null, "内容已删除");
                 JsonObject c = api.save("comment", me, "commentId", obj("comment", s(req, "comment"), "dynamicId",
-                        s(dyn, "dynamicId"), "isTop", 0, "toCommentId", s(parent, "commentId"),
+                        s(dyn, "dynamicId"), "isTop", 0, "toCommentId", has(parent, "parentId") ? s(parent, "commentId") : "",
                         "parentId", parent == null ? "" : has(parent, "parentId") ? s(parent, "parentId") : s(parent, "commentId")));
                 notify(parent != null ? parent : dyn, me, parent != null ? 3 : 2, s(c, "commentId"));
                 return null;
@@ -926,11 +933,8 @@ final class Rules {
         q.add("_where", q.remove("workSite")); // region names, not the address id a position holds
         q.add("jobType", q.remove("career")); // an intention's position kind is the position's jobType
         String today = LocalDate.now().toString();
-        double lat = Store.d(req, "latitude");
-        double lng = Store.d(req, "longitude");
         long sort = n(req, "conditionStart");
-        return search(l, q, t, sort == 2 ? Comparator.comparing(x -> -n(x, "_id"))
-                : sort == 3 ? Comparator.comparing(x -> Math.hypot(Store.d(x, "latitude") - lat, Store.d(x, "longitude") - lng))
+        return search(l, q, t, sort == 2 ? Comparator.comparing(x -> -n(x, "_id")) : sort == 3 ? nearest(req, me)
                 : Comparator.comparing((JsonObject x) -> s(x, "stickEnd").compareTo(today) >= 0 ? 0 : 1)
                 .thenComparing(x -> s(x, "jobRefreshTime"), Comparator.reverseOrder()));
     }
@@ -949,8 +953,19 @@ final class Rules {
             }
         }
         Comparator<JsonObject> newest = Comparator.comparing((JsonObject x) -> has(x, "refreshTime") ? s(x, "refreshTime") : s(x, "loginTime")).reversed();
-        return search(l, req, t, mode.equals("recommend") && job != null
+        return search(l, req, t, mode.equals("near") && has(req, "latitude") ? nearest(req, me) : mode.equals("recommend") && job != null
                 ? Comparator.comparing((JsonObject x) -> text(x).contains(s(job, "jobName")) ? 0 : 1).thenComparing(newest) : newest);
+    }
+
+    /** Nearest first to the point the request sends, where the caller is now (a job seeker's place for talents nearby). */
+    private static Comparator<JsonObject> nearest(JsonObject req, JsonObject me) {
+        if (has(req, "latitude")) {
+            merge(me, obj("latitude", s(req, "latitude"), "longitude", s(req, "longitude")));
+        }
+        double lat = Store.d(req, "latitude");
+        double lng = Store.d(req, "longitude");
+        return Comparator.comparing(x -> has(x, "latitude")
+                ? Math.hypot(Store.d(x, "latitude") - lat, Store.d(x, "longitude") - lng) : Double.MAX_VALUE);
     }
 
     private static Object search(List<JsonObject> l, JsonObject req, Type t, Comparator<JsonObject> order) {
@@ -959,7 +974,7 @@ final class Rules {
         return Store.wrap(page(l, req), l.size(), t, null);
     }
 
-    /** Whether a view passes the filters of a search request: ranges, fields it has, else its text. */
+    /** Whether a view passes the filters of a search request: ranges, its fields, and region names or keywords in its text. */
     static boolean match(JsonObject v, JsonObject req) {
         String text = text(v);
         for (Map.Entry<String, JsonElement> e : req.entrySet()) {
@@ -976,11 +991,15 @@ final class Rules {
                     return false;
                 }
             } else if (has(v, k) && !k.startsWith("_")) {
+                // a code is one of the field's codes ("1" of "1,101"); a minimum degree is that degree or higher
                 String have = s(v, k);
-                if (num(want) && num(have) ? Double.parseDouble(want) != Double.parseDouble(have) : !have.contains(want)) {
+                if (k.equals("minDegree") && num(want) ? Store.d(v, k) < Double.parseDouble(want) : num(want)
+                        ? Arrays.stream(have.split(",")).noneMatch(p -> num(p.trim()) && Double.parseDouble(p.trim()) == Double.parseDouble(want))
+                        : !have.contains(want)) {
                     return false;
                 }
-            } else if (Arrays.stream(want.split(",")).anyMatch(part -> !text.contains(part.trim()))) {
+            } else if (!TEXT.contains(k) || Arrays.stream(want.split(",")).anyMatch(part -> !text.contains(part.trim())
+                    && !part.trim().equals("直辖市"))) { // the pickers' default province: it groups the municipalities
                 return false;
             }
         }
@@ -1019,8 +1038,10 @@ final class Rules {
     private void step(JsonObject d, int identity, int state, String remark) {
         String now = db.stamp();
         merge(d, obj("deliveryStatus", state, "eventualUpdateTime", now));
-        d.getAsJsonArray("deliveryJobRecordMongo").add(obj("identity", identity, "operationRecord", STATES[state],
-                "operationTime", now, "remark", remark));
+        JsonArray records = new JsonArray(); // newest first
+        records.add(obj("identity", identity, "operationRecord", STATES[state], "operationTime", now, "remark", remark));
+        records.addAll(d.getAsJsonArray("deliveryJobRecordMongo"));
+        d.add("deliveryJobRecordMongo", records);
     }
 
     /** An accepted interview whose time has passed counts as held. */
@@ -1053,7 +1074,8 @@ final class Rules {
         return merge(v, obj("createTimeStr", ago(s(d, "createTime")), "deliverTimeStr", ago(s(d, "deliverTime")),
                 "isLook", n(d, "deliveryStatus") == 1 ? 0 : 1,
                 "evaluate", db.first("companyeval", "deliveryJobId", s(d, "deliveryJobId")) == null ? 0 : 1,
-                "isEvaluation", db.first(seeker ? "companyeval" : "personaleval", "deliveryJobId", s(d, "deliveryJobId")) == null ? 0 : 1));
+                "isEvaluation", (seeker ? db.first("companyeval", "deliveryJobId", s(d, "deliveryJobId"))
+                        : db.first("personaleval", "interviewId", s(d, "interviewId"))) == null ? 0 : 1));
     }
 
     private Object deliveries(List<JsonObject> all, Predicate<JsonObject> keep, JsonObject req, Type t, JsonObject me) {
@@ -1301,7 +1323,7 @@ final class Rules {
             list.add(merge(copy(api.data.getAsJsonArray("signStars").get(i).getAsJsonObject()), obj("date", d,
                     "isToday", i == pos ? 1 : 0, "state", signed.contains(d) ? 1 : 0)));
         }
-        return obj("days", days, "list", list, "starCount", n(me, "starCount"), "state", done ? 1 : 0);
+        return obj("days", days, "list", list, "starCount", list.get(pos).getAsJsonObject().get("starCount"), "state", done ? 1 : 0);
     }
 
     /** A task condition: me.FIELD (account field set), own.COLL (own records), co.COLL (company's records). */
