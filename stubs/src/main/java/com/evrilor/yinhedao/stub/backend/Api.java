@@ -526,7 +526,7 @@ class Api {
         return co;
     }
 
-    /** The review of a company's licence (no one reviews here, so a test or /stub/verify does). */
+    /** The review of a company's licence (no one reviews here, so a test does). */
     void verify(String companyId, int state) {
         JsonObject co = company(companyId);
         if (co == null) {

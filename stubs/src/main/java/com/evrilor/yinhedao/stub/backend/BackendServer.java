@@ -26,8 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Backend stand-in for the app's own server (which can't be had): a small HTTP server on 127.0.0.1
  * (the JDK's com.sun.net.httpserver) that answers every POST path of the Retrofit services in
  * http/request/** from Api, plus object upload/download (PUT/GET of bytes under any path outside
- * /app/, e.g. /oss/&lt;key&gt;) for utils.OssService, and a few /stub/ helpers the app never calls
- * (/stub/sms?phone=, /stub/verify?companyId=&amp;state=, /stub/records?c=).
+ * /app/, e.g. /oss/&lt;key&gt;) for utils.OssService.
  * Start: main(port) from the command line, or start(0) in a test; baseUrl() is what
  * common.AppHostConstants must be pointed at. Reference data: stubs/backend-data.json (or the file
  * named by -Dyhd.stub.data, or backend-data.json on the class path).
@@ -122,9 +121,6 @@ public final class BackendServer {
                     }
                     send(ex, 200, "application/json;charset=utf-8", o.toString().getBytes(StandardCharsets.UTF_8));
                 }
-            } else if (path.startsWith("/stub/")) {
-                send(ex, 200, "application/json;charset=utf-8", stub(path, query(ex.getRequestURI().getRawQuery()))
-                        .getBytes(StandardCharsets.UTF_8));
             } else if (ex.getRequestMethod().equals("PUT") || ex.getRequestMethod().equals("POST")) {
                 objects.put(path, body);
                 ex.getResponseHeaders().add("ETag", "\"" + md5(body) + "\"");
@@ -140,18 +136,6 @@ public final class BackendServer {
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
-        }
-    }
-
-    private String stub(String path, JsonObject q) {
-        switch (path) {
-            case "/stub/sms":
-                return String.valueOf(smsCode(Store.s(q, "phone")));
-            case "/stub/verify":
-                verifyCompany(Store.s(q, "companyId"), (int) Store.n(q, "state"));
-                return "ok";
-            default:
-                return records(Store.s(q, "c")).toString();
         }
     }
 
