@@ -1,6 +1,7 @@
 package com.evrilor.yinhedao.jobs;
 
 import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
+import static com.evrilor.yinhedao.AppTestSupport.dialogWith;
 import static com.evrilor.yinhedao.AppTestSupport.login;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
@@ -87,7 +88,6 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Issue 17: dynamics (the Find tab), J28-J41. Other users act through the app's DynamicService. */
@@ -164,22 +164,6 @@ public class DynamicJobsTest {
                 return open(i);
             }
         }
-    }
-
-    /** The latest showing dialog holding a view with this id (loading dialogs hold none). */
-    private static Dialog dialogWith(int id) {
-        waitFor(() -> shownWith(id) != null, 5000);
-        return shownWith(id);
-    }
-
-    private static Dialog shownWith(int id) {
-        List<Dialog> l = ShadowDialog.getShownDialogs();
-        for (int i = l.size() - 1; i >= 0; i--) {
-            if (l.get(i).isShowing() && l.get(i).findViewById(id) != null) {
-                return l.get(i);
-            }
-        }
-        return null;
     }
 
     private static void type(View field, String text) {

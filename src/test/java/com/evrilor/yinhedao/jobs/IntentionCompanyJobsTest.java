@@ -1,6 +1,7 @@
 package com.evrilor.yinhedao.jobs;
 
 import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
+import static com.evrilor.yinhedao.AppTestSupport.dialogWith;
 import static com.evrilor.yinhedao.AppTestSupport.accountId;
 import static com.evrilor.yinhedao.AppTestSupport.login;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
@@ -108,7 +109,7 @@ public class IntentionCompanyJobsTest {
         tap(list.get().findViewById(R.id.tv_add));
         Activity add = open(nextStarted(5000));
         tap(add.findViewById(R.id.ly_career_type));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.part_time_job));
+        tap(dialogWith(R.id.part_time_job).findViewById(R.id.part_time_job));
         tap(add.findViewById(R.id.ly_career));
         tapText(root(open(nextStarted(5000))), "Java");
         tap(add.findViewById(R.id.ly_career_industry));
@@ -119,7 +120,7 @@ public class IntentionCompanyJobsTest {
         tapText(open(nextStarted(5000)).findViewById(R.id.recycler_city), "北京市");
         tapText(place.findViewById(R.id.recycler_main), "海淀区");
         tap(add.findViewById(R.id.ly_career_salary));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+        tap(dialogWith(R.id.tv_submit).findViewById(R.id.tv_submit));
         tap(add.findViewById(R.id.tv_save));
         waitFor(add::isFinishing, 5000);
         JsonObject saved = record("career", "_o", me);

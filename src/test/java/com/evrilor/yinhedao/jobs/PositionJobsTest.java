@@ -59,7 +59,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,7 +147,7 @@ public class PositionJobsTest {
         tap(home.findViewById(R.id.btn_submit));
         waitFor(() -> texts(list).containsAll(List.of("h15海淀高薪", "h15海淀低薪")) && !texts(list).contains("h15东城职位"), 10000);
         assertTrue(texts(home).contains("北京市-海淀区"));
-        // salary 1-1.5万 alone: the untouched groups stay 不限
+        // salary 1.0-1.5万 alone: the untouched groups stay 不限
         tap(home.findViewById(R.id.tv_filter));
         tapText(home.findViewById(R.id.recyclerView_Salary), "1.0-1.5万");
         tap(home.findViewById(R.id.btn_submit));
@@ -215,8 +214,7 @@ public class PositionJobsTest {
         Activity detail = detail("13815000173", "h15电话职位");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE);
         tap(detail.findViewById(R.id.tv_call));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        tapText(dialog.getWindow().getDecorView(), "呼叫 13815000171");
+        tapText(AppTestSupport.dialog("呼叫 13815000171").getWindow().getDecorView(), "呼叫 13815000171");
         Intent dial = nextStarted(5000);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13815000171", dial.getDataString());
@@ -232,7 +230,7 @@ public class PositionJobsTest {
         assertEquals(to, intent.getStringExtra("conversationId"));
         open(intent);
         // the chat offers to send the position: yes
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tapText(AppTestSupport.dialog("确定").getWindow().getDecorView(), "确定");
         waitFor(() -> EMClient.getInstance().chatManager().getConversation(to) != null
                 && !EMClient.getInstance().chatManager().getConversation(to).getAllMessages().isEmpty(), 10000);
         EMMessage sent = EMClient.getInstance().chatManager().getConversation(to).getLastMessage();

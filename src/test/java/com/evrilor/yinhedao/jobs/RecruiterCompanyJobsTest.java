@@ -1,6 +1,7 @@
 package com.evrilor.yinhedao.jobs;
 
 import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
+import static com.evrilor.yinhedao.AppTestSupport.dialogWith;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
 import static com.evrilor.yinhedao.AppTestSupport.record;
@@ -153,7 +154,7 @@ public class RecruiterCompanyJobsTest {
         }
         // change company: the old one is deleted
         click(state, R.id.ly_change_company);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        dialogWith(R.id.yes).findViewById(R.id.yes).performClick();
         started(CreateCompanyActivity.class);
         assertEquals(null, record("company", "companyId", companyId));
         assertFalse(account("13821092001").has("companyId"));
@@ -223,6 +224,7 @@ public class RecruiterCompanyJobsTest {
         assertTrue(texts(home).contains("北京市-朝阳区"));
         // salary 5-10千, 本科 or higher, 3-5 years
         click(home, R.id.tv_filter);
+        assertTrue(texts(home.findViewById(R.id.recyclerView_Salary)).contains("1.5-2.0万"));
         row(home.findViewById(R.id.recyclerView_Salary), 3).performClick();
         row(home.findViewById(R.id.recyclerView_education), "本科").performClick();
         row(home.findViewById(R.id.recyclerView_experience), 3).performClick();
@@ -323,7 +325,7 @@ public class RecruiterCompanyJobsTest {
 
         Activity resume = openTalent(startAs("13821099001", LoginType.ENT), "标记甲");
         click(resume, R.id.btn_inappropriate);
-        android.app.Dialog remark = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog remark = dialogWith(R.id.tv_sure);
         ((EditText) remark.findViewById(R.id.editText)).setText("未按时到场");
         remark.findViewById(R.id.tv_sure).performClick();
         waitFor(() -> texts(resume).contains("简历被标记为不合适"), 5000);

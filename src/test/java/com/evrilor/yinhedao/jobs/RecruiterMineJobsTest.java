@@ -1,6 +1,7 @@
 package com.evrilor.yinhedao.jobs;
 
 import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
+import static com.evrilor.yinhedao.AppTestSupport.dialogWith;
 import static com.evrilor.yinhedao.AppTestSupport.account;
 import static com.evrilor.yinhedao.AppTestSupport.address;
 import static com.evrilor.yinhedao.AppTestSupport.api;
@@ -100,7 +101,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Issue 22: the recruiter's Mine tab and the screens it leads to (jobs J101-J118). */
@@ -135,7 +135,7 @@ public class RecruiterMineJobsTest {
         Activity info = next(RecruitPersonInfoActivity.class);
         type(info, R.id.ed_name, "李人事");
         click(info.findViewById(R.id.ly_sex));
-        click(dialog().findViewById(R.id.tv_female));
+        click(dialogWith(R.id.tv_female).findViewById(R.id.tv_female));
         click(info.findViewById(R.id.ly_position));
         Activity pos = next(AsPositionActivity.class);
         type(pos, R.id.editText, "招聘主管");
@@ -162,12 +162,12 @@ public class RecruiterMineJobsTest {
         RecyclerView list = manage.findViewById(R.id.recyclerView);
         waitFor(() -> rows(list).contains("h22急招岗"), 10000);
         click(row(list, 0).findViewById(R.id.worryJob));
-        click(dialog().findViewById(R.id.yes));
+        click(dialogWith(R.id.yes).findViewById(R.id.yes));
         waitFor(() -> rows(list).contains("取消急招"), 10000);
         assertEquals(0, lastRecord("job", "jobId", jobId).get("worryJob").getAsInt());
         String before = lastRecord("job", "jobId", jobId).get("jobRefreshTime").getAsString();
         click(row(list, 0).findViewById(R.id.refresh));
-        click(dialog().findViewById(R.id.yes));
+        click(dialogWith(R.id.yes).findViewById(R.id.yes));
         waitFor(() -> !before.equals(lastRecord("job", "jobId", jobId).get("jobRefreshTime").getAsString()), 10000);
         assertEquals(15, account("13822000103").get("starCount").getAsInt());
         click(row(list, 0));
@@ -222,7 +222,7 @@ public class RecruiterMineJobsTest {
         String site = address(tok, "h22发布大厦");
         Activity release = releaseScreen();
         click(release.findViewById(R.id.ly_recruitmentType));
-        click(dialog().findViewById(R.id.full_time));
+        click(dialogWith(R.id.full_time).findViewById(R.id.full_time));
         click(release.findViewById(R.id.ly_jobName));
         Activity name = next(WorkPositionNameActivity.class);
         type(name, R.id.editText, "h22测试工程师");
@@ -233,7 +233,7 @@ public class RecruiterMineJobsTest {
         click(row(ranks, 0));
         assertTrue(text(release, R.id.tv_jobType).split(",").length == 3);
         click(release.findViewById(R.id.ly_work_and_degree_and_payScope));
-        Dialog three = dialog();
+        Dialog three = dialogWith(R.id.tv_next_step);
         for (int i = 0; i < 3; i++) {
             click(three.findViewById(R.id.tv_next_step));
         }
@@ -338,7 +338,7 @@ public class RecruiterMineJobsTest {
         sites.pause().resume();
         waitFor(() -> rows(list).contains("h22新街8号"), 10000);
         click(rowWith(list, "h22旧址").findViewById(R.id.delete));
-        click(dialog().findViewById(R.id.yes));
+        click(dialogWith(R.id.yes).findViewById(R.id.yes));
         waitFor(() -> !rows(list).contains("h22旧址"), 10000);
         assertEquals(0, count("addr", "detailedSite", "h22旧址"));
     }
@@ -389,7 +389,7 @@ public class RecruiterMineJobsTest {
                 && rows(invite.findViewById(R.id.recyclerView_job)).contains("h22邀约岗"), 10000);
         LocalDate day = LocalDate.now().plusDays(1);
         tapDay(invite.findViewById(R.id.calendarView), day);
-        click(dialog().findViewById(R.id.tv_submit));
+        click(dialogWith(R.id.tv_submit).findViewById(R.id.tv_submit));
         assertEquals("09:00:00", text(invite, R.id.tv_time));
         click(invite.findViewById(R.id.type_video));
         type(invite, R.id.meramk, "带上作品");
@@ -494,7 +494,7 @@ public class RecruiterMineJobsTest {
         waitFor(() -> text(invite, R.id.tv_time).equals("10:00:00"), 10000);
         LocalDate later = LocalDate.now().plusDays(2);
         tapDay(invite.findViewById(R.id.calendarView), later);
-        click(dialog().findViewById(R.id.tv_submit));
+        click(dialogWith(R.id.tv_submit).findViewById(R.id.tv_submit));
         click(invite.findViewById(R.id.submit));
         waitFor(invite::isFinishing, 10000);
         assertEquals(later + " 09:00:00", lastRecord("interview", "personalId", seeker).get("interviewTime").getAsString());
@@ -573,7 +573,7 @@ public class RecruiterMineJobsTest {
         RecyclerView list = footprints.findViewById(R.id.recyclerView);
         waitFor(() -> rows(list).contains("h22人才辛"), 10000);
         click(footprints.findViewById(R.id.tv_clear_record));
-        click(dialog().findViewById(R.id.yes));
+        click(dialogWith(R.id.yes).findViewById(R.id.yes));
         waitFor(() -> list.getAdapter().getItemCount() == 0, 10000);
         assertEquals(0, count("rfoot", "_o", account("13822000116").get("accountId").getAsString()));
     }
@@ -839,10 +839,6 @@ public class RecruiterMineJobsTest {
     }
 
     /** The dialog showing now. */
-    private static Dialog dialog() {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
-        return ShadowDialog.getLatestDialog();
-    }
 
     /** The texts the rows of a list show. */
     private static List<String> rows(RecyclerView list) {

@@ -1,6 +1,7 @@
 package com.evrilor.yinhedao.jobs;
 
 import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
+import static com.evrilor.yinhedao.AppTestSupport.dialogWith;
 import static com.evrilor.yinhedao.AppTestSupport.login;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
@@ -66,7 +67,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,7 +125,7 @@ public class ResumeJobsTest {
 
     /** Taps a view of the picker dialog last shown. */
     private static void dialog(int id) {
-        click(ShadowDialog.getLatestDialog().findViewById(id));
+        click(dialogWith(id).findViewById(id));
     }
 
     /** Picks a start and an end month (the pickers' defaults: this month). */
@@ -403,6 +403,7 @@ public class ResumeJobsTest {
                     settle(); // the degrees come from the backend
                     click(e.findViewById(R.id.ly_education));
                     dialog(R.id.tv_submit);
+                    assertTrue(texts(e).contains("初中及以下")); // a degree of one's own: no 不限 row
                     fill(e, R.id.ly_majorName, "计算机");
                     times(e, R.id.tv_startTime, R.id.tv_endTime);
                 }, "北方大学", e -> fill(e, R.id.ly_educationSchool, "南方大学"), "南方大学");
@@ -428,7 +429,7 @@ public class ResumeJobsTest {
                     dialog(R.id.tv_submit);
                 }, "英语", e -> {
                     click(e.findViewById(R.id.ly_languageName));
-                    ((WheelView<?>) ShadowDialog.getLatestDialog().findViewById(R.id.wheelview)).setSelectedItemPosition(1);
+                    ((WheelView<?>) dialogWith(R.id.wheelview).findViewById(R.id.wheelview)).setSelectedItemPosition(1);
                     dialog(R.id.tv_submit);
                 }, "日语");
     }

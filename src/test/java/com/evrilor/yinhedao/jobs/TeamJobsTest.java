@@ -2,6 +2,7 @@
 package com.evrilor.yinhedao.jobs;
 
 import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
+import static com.evrilor.yinhedao.AppTestSupport.dialogWith;
 import static com.evrilor.yinhedao.AppTestSupport.address;
 import static com.evrilor.yinhedao.AppTestSupport.api;
 import static com.evrilor.yinhedao.AppTestSupport.login;
@@ -30,6 +31,7 @@ import android.widget.TimePicker;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrilor.yinhedao.AppTestSupport;
 import com.evrilor.yinhedao.R;
 import com.evrilor.yinhedao.common.DataBaseUtils;
 import com.evrilor.yinhedao.common.YHDApplication;
@@ -89,7 +91,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -193,7 +194,7 @@ public class TeamJobsTest {
         recruiter("13823000123", "星河作息有限公司", "作息主管");
         Activity time = tap(editHub(), R.id.ly_time, CompanyTimeActivity.class);
         click(time.findViewById(R.id.ly_time));
-        Dialog picker = dialog();
+        Dialog picker = dialogWith(R.id.timepicker);
         TimePicker clock = picker.findViewById(R.id.timepicker);
         clock.setHour(9);
         clock.setMinute(30);
@@ -221,12 +222,12 @@ public class TeamJobsTest {
         Activity s = tap(editHub(), R.id.ly_situation, CompanySituationActivity.class);
         waitFor(() -> texts(s).contains("星河概况有限公司") && !db.getCompanyScaleTables().isEmpty() && !db.getFinancingStageTables().isEmpty(), 10000);
         click(s.findViewById(R.id.ly_companyScale));
-        click(dialog().findViewById(R.id.tv_submit));
+        click(dialogWith(R.id.tv_submit).findViewById(R.id.tv_submit));
         click(s.findViewById(R.id.ly_companyNature));
-        click(dialog().findViewById(R.id.tv_submit));
+        click(dialogWith(R.id.tv_submit).findViewById(R.id.tv_submit));
         click(s.findViewById(R.id.ly_financingStage));
-        ((WheelView<?>) dialog().findViewById(R.id.wheelview)).setSelectedItemPosition(1); // the first is 不限
-        click(dialog().findViewById(R.id.tv_submit));
+        ((WheelView<?>) dialogWith(R.id.wheelview).findViewById(R.id.wheelview)).setSelectedItemPosition(1); // the first is 不限
+        click(dialogWith(R.id.tv_submit).findViewById(R.id.tv_submit));
         assertTrue(texts(s).toString(), texts(s).containsAll(List.of("0-20人", "民营", "未融资")));
         click(s.findViewById(R.id.ly_avatar));
         File logo = png();
@@ -368,7 +369,7 @@ public class TeamJobsTest {
             YHDApplication.getInstance().setLoginType(LoginType.PERSON); // as the login screen sets it on their phone
             FragmentActivity scan = (FragmentActivity) open(new Intent(RuntimeEnvironment.getApplication(), ScanCodeActivity.class));
             ((CaptureFragment) scan.getSupportFragmentManager().findFragmentById(R.id.fl_my_container)).onFrame(code);
-            click(dialog().findViewById(R.id.yes));
+            click(dialogWith(R.id.yes).findViewById(R.id.yes));
             waitFor(scan::isFinishing, 10000);
             assertEquals("加入成功", toast());
             assertEquals(companyId, account(m[0]).get("companyId").getAsString());
@@ -386,7 +387,7 @@ public class TeamJobsTest {
         Activity remove = next(RemoveMemberActivity.class);
         waitFor(() -> texts(remove).contains("团队乙 "), 10000);
         click(remove.findViewById(R.id.submit));
-        click(dialog().findViewById(R.id.yes));
+        click(dialogWith(R.id.yes).findViewById(R.id.yes));
         waitFor(remove::isFinishing, 10000);
         assertFalse(account("13823100129").has("companyId"));
         // and hands the admin over to 丙
@@ -394,8 +395,7 @@ public class TeamJobsTest {
         Activity transfer = next(TransferAdminActivity.class);
         click(rowWith(transfer.findViewById(R.id.recyclerView), "团队丙 / HR"));
         click(transfer.findViewById(R.id.submit));
-        assertTrue(texts(dialog().getWindow().getDecorView()).contains("是否确定将管理员转让给团队丙？"));
-        click(dialog().findViewById(R.id.yes));
+        click(AppTestSupport.dialog("是否确定将管理员转让给团队丙？").findViewById(R.id.yes));
         waitFor(transfer::isFinishing, 10000);
         assertEquals(account("13823200129").get("accountId").getAsString(), company(companyId).get("adminId").getAsString());
         // now a member, 甲 quits the team
@@ -404,7 +404,7 @@ public class TeamJobsTest {
         click(rowWith(team3.findViewById(R.id.recyclerView), "团队甲 / HR"));
         Activity quit = next(QuitTeamActivity.class);
         click(quit.findViewById(R.id.submit));
-        click(dialog().findViewById(R.id.yes));
+        click(dialogWith(R.id.yes).findViewById(R.id.yes));
         waitFor(quit::isFinishing, 10000);
         assertFalse(account("13823000129").has("companyId"));
     }
@@ -484,10 +484,6 @@ public class TeamJobsTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
-    private static Dialog dialog() {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
-        return ShadowDialog.getLatestDialog();
-    }
 
     /** The shown row of a list that holds a text. */
     private static View rowWith(RecyclerView rv, String text) {
@@ -509,7 +505,7 @@ public class TeamJobsTest {
     /** Opens the gallery from the photo dialog last shown and picks f. */
     private static void album(File f) throws InterruptedException {
         Thread.sleep(900); // the picker ignores a second open within 800 ms
-        click(dialog().findViewById(R.id.photoAlbum));
+        click(dialogWith(R.id.photoAlbum).findViewById(R.id.photoAlbum));
         pick(f);
     }
 

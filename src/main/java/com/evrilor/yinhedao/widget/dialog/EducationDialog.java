@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 学历滚轮：数据为服务器的学历枚举（key 提交，value 显示），按 map 的顺序
+ * 学历滚轮：数据为服务器的学历枚举（key 提交，value 显示，"不限"除外），按 map 的顺序
  */
 public class EducationDialog extends WheelDialog {
     private final List<String> keys = new ArrayList<>();
@@ -17,8 +17,11 @@ public class EducationDialog extends WheelDialog {
     public EducationDialog(Context context, Map<String, String> map) {
         super(context, "学历");
         for (Map.Entry<String, String> entry : map.entrySet()) {
-            keys.add(entry.getKey());
-            values.add(entry.getValue());
+            // 与公司规模滚轮一样，不列出"不限"
+            if (!"不限".equals(entry.getValue())) {
+                keys.add(entry.getKey());
+                values.add(entry.getValue());
+            }
         }
     }
 
