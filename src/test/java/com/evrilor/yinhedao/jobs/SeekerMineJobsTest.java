@@ -339,6 +339,7 @@ public class SeekerMineJobsTest {
         View mine = mineTab();
         mine.findViewById(R.id.ct_invested_position).performClick();
         Activity delivered = open(nextStarted(2000));
+        settle(); // the first tab's list answers first: it would replace this tab's rows
         // the held interview waits under "待评价"
         ((com.google.android.material.tabs.TabLayout) delivered.findViewById(R.id.tabLayout)).getTabAt(5).select();
         waitFor(() -> texts(delivered).contains("Java工程师"), 5000);
