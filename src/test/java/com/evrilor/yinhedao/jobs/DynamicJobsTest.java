@@ -346,8 +346,8 @@ public class DynamicJobsTest {
         RecyclerView rv = find.getView().findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() == 10, 5000);
         assertEquals("a28", feedTitles(find).get(0));
-        waitFor(() -> find.getView().findViewById(R.id.point).getVisibility() == View.VISIBLE, 5000);
-        assertEquals("1", text(find.getView().findViewById(R.id.point)));
+        waitFor(() -> find.getView().findViewById(R.id.point).getVisibility() == View.VISIBLE
+                && "1".equals(text(find.getView().findViewById(R.id.point))), 5000);
         // the next page continues from the last row's time
         row(rv, 9);
         ((RefreshLayout) find.getView().findViewById(R.id.refreshLayout)).autoLoadMore();
