@@ -30,8 +30,10 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -236,6 +238,13 @@ public final class AppTestSupport {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return f;
+    }
+
+    /** How many times f was uploaded (each upload is stored under a key of its own). */
+    public static long uploads(File f) throws Exception {
+        Field objects = BackendServer.class.getDeclaredField("objects");
+        objects.setAccessible(true);
+        return ((Map<?, ?>) objects.get(BACKEND)).keySet().stream().filter(k -> k.toString().endsWith("_" + f.getName())).count();
     }
 
     /** Adds a company address through the app's company service; returns its addressId. */

@@ -210,8 +210,9 @@ public class PictureManagerLayout extends LinearLayout {
             if (!TextUtils.isEmpty(item.path)){
                 pictureAndUpload.setBitmap(BitmapFactory.decodeFile(item.path));
                 System.out.println("pictureAndUpload.getStatus():"+pictureAndUpload.getStatus());
-                // The upload starts only while the widget reports SHOW_PICTURE after setBitmap.
-                if (pictureAndUpload.getStatus() == ShowPictureAndUpload.StatusType.SHOW_PICTURE.value){//准备上传
+                // The upload starts only while the widget reports SHOW_PICTURE after setBitmap and
+                // the item has no url yet (a rebound row keeps its upload).
+                if (pictureAndUpload.getStatus() == ShowPictureAndUpload.StatusType.SHOW_PICTURE.value && TextUtils.isEmpty(item.getUrl())){//准备上传
                     pictureAndUpload.setPreShowText("准备上传");
                     pictureAndUpload.setUpload(item.path);
                     pictureAndUpload.setCallBackListener(new PictureAndUpload.CallBackListener() {

@@ -2,6 +2,7 @@ package com.evrilor.yinhedao.jobs;
 
 import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
 import static com.evrilor.yinhedao.AppTestSupport.dialogWith;
+import static com.evrilor.yinhedao.AppTestSupport.uploads;
 import static com.evrilor.yinhedao.AppTestSupport.login;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
@@ -43,7 +44,6 @@ import com.evrilor.yinhedao.job.ui.resume.ResumeSettingActivity;
 import com.evrilor.yinhedao.job.ui.resume.SimplePlayerActivity;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.PersonalEvaluationItemBean;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.PersonalEvaluationSave;
-import com.evrilor.yinhedao.stub.backend.BackendServer;
 import com.evrilor.yinhedao.widget.LifePictureManagerLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -54,12 +54,10 @@ import com.zyyoona7.wheel.WheelView;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
@@ -172,13 +170,6 @@ public class ResumeJobsTest {
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(Files.readAllBytes(f.toPath()), in.readAllBytes());
         }
-    }
-
-    /** How many times f was uploaded (each upload is stored under a key of its own). */
-    private static long uploads(File f) throws Exception {
-        Field objects = BackendServer.class.getDeclaredField("objects");
-        objects.setAccessible(true);
-        return ((Map<?, ?>) objects.get(BACKEND)).keySet().stream().filter(k -> k.toString().endsWith("_" + f.getName())).count();
     }
 
     private static JsonObject acct(String phone) {

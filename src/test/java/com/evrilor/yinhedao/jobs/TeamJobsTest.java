@@ -347,6 +347,7 @@ public class TeamJobsTest {
         JsonObject co = company("13823000128");
         assertEquals("弹性工作,包吃", co.get("companyWelfare").getAsString());
         assertStored(photo, co.get("companyPhotograph").getAsString().split(",")[1]);
+        assertEquals(1, AppTestSupport.uploads(photo)); // not again when the second one moved its row
     }
 
     @Test
