@@ -2,6 +2,7 @@ package com.evrilor.yinhedao.jobs;
 
 import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
 import static com.evrilor.yinhedao.AppTestSupport.account;
+import static com.evrilor.yinhedao.AppTestSupport.dialog;
 import static com.evrilor.yinhedao.AppTestSupport.login;
 import static com.evrilor.yinhedao.AppTestSupport.md5;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
@@ -13,7 +14,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -49,7 +49,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs J2-J10: login, captcha, tourist, agreement, forgotten password, identity switch, log out. */
@@ -85,12 +84,6 @@ public class LoginJobsTest {
             click(agree);
         }
         return a;
-    }
-
-    /** The dialog on screen that shows text, or null. */
-    private static Dialog dialog(String text) {
-        return ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)).findFirst().orElse(null);
     }
 
     /** Creates the recruiter's company as the company screens send it. */
@@ -175,7 +168,6 @@ public class LoginJobsTest {
         Activity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         CheckBox agree = login.findViewById(R.id.checkBox);
         // the first version check asks for consent
-        waitFor(() -> dialog("请阅读并同意《用户协议》和《隐私政策》") != null, 5000);
         click(dialog("请阅读并同意《用户协议》和《隐私政策》").findViewById(R.id.yes));
         assertTrue(agree.isChecked());
         assertTrue(DataBaseUtils.getInstance(YHDApplication.getInstance()).getAppVersionTable().isAgree());
