@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +47,7 @@ import com.evrilor.yinhedao.recruit.mvp.entity.mine.CreateCompany;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.InvitationInterviewParam;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.JonReleaseParam;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.PersonInfoParam;
+import com.evrilor.yinhedao.recruit.mvp.entity.mine.setting.SetRecruitPersonBlackState;
 import com.evrilor.yinhedao.recruit.ui.RecruitHomeActivity;
 import com.evrilor.yinhedao.recruit.ui.company.CompanyStateActivity;
 import com.evrilor.yinhedao.recruit.ui.company.CreateCompanyActivity;
@@ -342,13 +344,19 @@ public class RecruiterCompanyJobsTest {
         String seeker = seeker("13821100011", "隐私甲", "5", "北京市,北京市,朝阳区", 8000, 12000, 4, "Java");
         seeker("13821100012", "隐私乙", "5", "北京市,北京市,朝阳区", 8000, 12000, 4, "Java");
         company("13821100001", "隐私测试有限公司");
+        // the company's positions are already hidden from him (the company switch is on)
+        SetRecruitPersonBlackState hidden = new SetRecruitPersonBlackState();
+        hidden.setToken(AppTestSupport.login("13821100001", LoginType.ENT));
+        hidden.setAccountId(seeker);
+        hidden.setState("1");
+        NetWorkManager.getRetrofit().create(RecruitMineService.class).setCompanyBlackState(hidden).blockingFirst();
         Activity resume = openTalent(startAs("13821100001", LoginType.ENT), "隐私甲");
         click(resume, R.id.iv_set);
         Activity set = open(started(TalentSettingActivity.class));
+        // the screen's own load sets the switches; a tap before its answer would be undone by it
+        waitFor(() -> ((Switch) set.findViewById(R.id.sw_company)).isChecked(), 5000);
         toggle(set.findViewById(R.id.sw_person));
         waitFor(() -> has("dontlook", "accountId", seeker), 5000);
-        toggle(set.findViewById(R.id.sw_company));
-        waitFor(() -> has("himnotlook", "accountId", seeker), 5000);
         toggle(set.findViewById(R.id.sw_company));
         waitFor(() -> !has("himnotlook", "accountId", seeker), 5000);
         // report him
