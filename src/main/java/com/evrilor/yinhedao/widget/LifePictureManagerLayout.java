@@ -80,10 +80,11 @@ public class LifePictureManagerLayout extends LinearLayout {
     }
 
     /**
-     * Unlike the row's delete button, this does not restore an add slot.
+     * Unlike the row's delete button, this does not restore an add slot. A position past the end,
+     * such as the add slot at max once it has been dropped, is skipped.
      */
     public void remove(int position) {
-        baseAdapter.remove(position);
+        if (position < baseAdapter.getItemCount()) baseAdapter.remove(position);
     }
 
     /**
@@ -261,13 +262,14 @@ public class LifePictureManagerLayout extends LinearLayout {
             TextViewUtil.setText(tvNumber, "%s/%s", mDataSet.size() - 1, max);
             // The adapter can briefly hold max + 1 entries, with the add slot at index max. For
             // example, with max 5 there are 5 pictures plus the slot. The removal is posted
-            // because the adapter must not be changed while a row is being bound.
+            // because the adapter must not be changed while a row is being bound. A row bound
+            // again before it runs posts it again, and remove() skips a slot already gone.
             if (viewHolder.position == max && mDataSet.size() > max) {
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
                         //删除排在最后的加号，保证item的下标顺序对应
-                        baseAdapter.remove(max);
+                        LifePictureManagerLayout.this.remove(max);
                         LogUtils.d("移除" + max);
                     }
                 });

@@ -468,8 +468,39 @@ public class ResumeJobsTest {
 
     @Test
     public void j79_lifePhotos() throws Exception {
-        photos("13819000079", R.id.iv_add_life_photo, R.id.recyclerView_life_photo, R.id.sw_life_photo,
+        String phone = "13819000079";
+        photos(phone, R.id.iv_add_life_photo, R.id.recyclerView_life_photo, R.id.sw_life_photo,
                 "lifephoto", "lifephotoUrl", "lifephotoHide");
+        // up to the limit of five at once: 1 kept + 5 picked (the fifth is not added), 4 kept + 1, none kept + 5
+        lifePhotos(phone, 1, 5);
+        lifePhotos(phone, 4, 1);
+        lifePhotos(phone, 0, 5);
+    }
+
+    /** Keeps `kept` of the saved life photos, picks n at once, and saves the five the grid then holds. */
+    private static void lifePhotos(String phone, int kept, int n) throws Exception {
+        int saved = mine("lifephoto", phone).size();
+        Activity e = tap(resume(), R.id.iv_add_life_photo);
+        LifePictureManagerLayout grid = e.findViewById(R.id.lifePictureManagerLayout);
+        RecyclerView slots = grid.findViewById(R.id.id_recycler);
+        waitFor(() -> grid.getList().size() == saved && slots.getChildCount() == Math.min(saved + 1, 5), 5000);
+        while (grid.getList().size() > kept) {
+            click(slots.getChildAt(0).findViewById(R.id.delete));
+        }
+        click(slots.getChildAt(kept));
+        File[] fs = new File[n];
+        for (int i = 0; i < n; i++) {
+            fs[i] = png();
+        }
+        album(fs);
+        waitFor(() -> grid.getList().size() == 5, 10000);
+        settle();
+        assertEquals(5, slots.getChildCount());
+        click(e.findViewById(R.id.tv_sure));
+        waitFor(() -> mine("lifephoto", phone).size() == 5, 5000);
+        for (int i = 0; i < n; i++) {
+            assertEquals(i < 5 - kept ? 1 : 0, uploads(fs[i]));
+        }
     }
 
     @Test
