@@ -60,7 +60,7 @@ public class ForgetThePasswordStepTwoPresenter extends BasePresenter implements 
 
                 @Override
                 public void onError(Throwable e) {
-
+                    onFail("失败");
                 }
             });
         }
