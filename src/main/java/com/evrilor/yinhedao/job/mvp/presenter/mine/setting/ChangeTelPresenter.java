@@ -57,7 +57,8 @@ public class ChangeTelPresenter
         code.setHeight("100");
 
         // The current millisecond count is prefixed to the file name, so each download gets its
-        // own name. Only completion reaches the view, with the path handed over as is.
+        // own name. Completion reaches the view with the path handed over as is; an error reaches
+        // it as the generic failure text.
         DownloadUtil.download(changeTelModel.getVerificationCode(code), System.currentTimeMillis() + "bg_startup.png", new DownloadUtil.OnBackListener() {
             @Override
             public void onComplete(String uriPath) {
@@ -65,7 +66,9 @@ public class ChangeTelPresenter
             }
 
             @Override
-            public void onError(Throwable t) { }
+            public void onError(Throwable t) {
+                onFail("失败");
+            }
         });
     }
 
