@@ -328,9 +328,12 @@ public class CompanyFragment extends BaseMVPFragment implements CompanyListContr
 
     @Override
     public void onFail(String msg) {
-        // Only the dialog is closed. page keeps whatever value it had before the request,
-        // including one already advanced by load-more.
+        // Closes the dialog and steps back a page already advanced by load-more, so the next
+        // load-more requests the same page again.
         loadingDialog.close();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
