@@ -98,7 +98,7 @@ public class FindFragment extends BaseMVPFragment implements DynamicContract.Vie
     private RxDialog rxDialog;
     /**
      * Paging cursor. Null requests the first page. It is rewritten in onBindData with the create
-     * time of the item bound most recently.
+     * time of the last item in the list when that item is bound.
      */
     private String startTime;//开始时间
     private int type = 0;//	通告类型 0-关注与推荐  1-关注
@@ -301,9 +301,8 @@ public class FindFragment extends BaseMVPFragment implements DynamicContract.Vie
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                // The visible range is only updated when scrolling stops. During a scroll,
-                // onScrolled compares against the range from the last idle state, which starts as
-                // 0..0.
+                // The visible range is updated when scrolling stops and on each scroll step, so
+                // onScrolled compares against the current range.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager instanceof LinearLayoutManager) {
                     firstVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                     lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
@@ -313,6 +312,11 @@ public class FindFragment extends BaseMVPFragment implements DynamicContract.Vie
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                if (layoutManager instanceof LinearLayoutManager) {
+                    firstVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+                    lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                }
                 int playPosition = GSYVideoManager.instance().getPlayPosition();
                 // A negative play position means nothing is playing.
                 if (playPosition >= 0) {
@@ -468,7 +472,7 @@ public class FindFragment extends BaseMVPFragment implements DynamicContract.Vie
 
                         @Override
                         public void err() {
-
+                            loadingDialog.close();
                         }
                     });
                 }
@@ -496,8 +500,10 @@ public class FindFragment extends BaseMVPFragment implements DynamicContract.Vie
             ly_video.setVisibility(View.GONE);
             ly_job.setVisibility(View.GONE);
 
-            // Advances the paging cursor to this item's create time.
-            startTime = item.getCreateTime();
+            // When the last item is bound, advances the paging cursor to its create time.
+            if (holder.position == getItemCount() - 1) {
+                startTime = item.getCreateTime();
+            }
 
             TextViewUtil.setText(tv_name, "%s", item.getPersonalName());
             TextViewUtil.setText(commentsCount, " %s", item.getCommentsCount());
