@@ -285,7 +285,7 @@ public class HomeActivity extends BaseMVPActivity implements BottomNavigationVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getSwitchBackHomeEvent(SwitchBackHomeEvent event) {
         setDefaultFragment(lastSelectedPosition, 0);
-
+        lastSelectedPosition = 0;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
