@@ -295,7 +295,7 @@ public class PositionFragment extends BaseMVPFragment implements PositionListCon
         }
         // Adding the first tab selects it before the listener below is attached, so onTabSelected
         // never runs for it. Its selected text style has to be applied here by hand.
-        if (mTableLayout.getChildCount() > 0) {
+        if (mTableLayout.getTabCount() > 0) {
             if (mTableLayout.getTabAt(0).getCustomView() == null) {
                 mTableLayout.getTabAt(0).setCustomView(R.layout.tab_text_layout);
             }
