@@ -57,8 +57,8 @@ public class ChatRowTxtResume extends EaseChatRow {
                     jsonObject.getString(MEaseConstant.education),
                     jsonObject.getString(MEaseConstant.age));
 
-            // When personalHead is empty no load is started, so the avatar keeps what the layout
-            // set. A failed load shows the default person icon, and the image is always cropped to
+            // When personalHead is empty any earlier load is cleared and the default person icon is
+            // shown. A failed load shows the default person icon, and the image is always cropped to
             // a circle.
             if (!TextUtils.isEmpty(jsonObject.getString(MEaseConstant.personalHead))) {
                 Glide.with(context).
@@ -66,6 +66,9 @@ public class ChatRowTxtResume extends EaseChatRow {
                         error(R.mipmap.icon_def_person).
                         circleCrop().
                         into(avatar);
+            } else {
+                Glide.with(context).clear(avatar);
+                avatar.setImageResource(R.mipmap.icon_def_person);
             }
         } catch (HyphenateException | JSONException e) {
             Log.d(TAG, "onSetUpView: "+e.toString());
