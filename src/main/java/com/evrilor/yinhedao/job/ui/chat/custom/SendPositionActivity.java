@@ -97,6 +97,7 @@ public class SendPositionActivity extends BaseMVPActivity implements PositionMan
         super.onResume();
         // The list is requested on every resume, including the first one right after onCreate. So
         // getJobManagementListParam must already exist by then.
+        page = 1;
         onRefreshAndLoadMore();
     }
 
