@@ -87,10 +87,9 @@ public class FilterChooseCurCityFragment extends BaseMVPFragment implements Choo
             TextViewUtil.setText(companyName, "%s", bean.getRegionName());
 
             //如果设置了默认位置，显示默认
-            if (districtBean == null || holder.position == defPosition) {
+            if (districtBean == null) {
                 // Selection is a side effect of binding. When districtBean is null, the first row
-                // bound becomes the selection. Binding the row at defPosition always replaces
-                // districtBean, including a district given through setAddress.
+                // bound becomes the selection. A district given through setAddress is kept.
                 districtBean = bean;
             }
 
@@ -374,11 +373,13 @@ public class FilterChooseCurCityFragment extends BaseMVPFragment implements Choo
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void stringEvent(CityEvent event) {
-        // Only the province and city are replaced. districtBean and defPosition keep their old
-        // values until the rows are rebound.
+        // The province and city are replaced and the district selection is cleared, so the new
+        // rows start from the "不限" row.
         if (event != null && event.getTag().equals(TAG)) {
             this.provinceBean = event.getProvinceBean();
             this.cityBean = event.getCityBean();
+            this.districtBean = null;
+            this.defPosition = 0;
             TextViewUtil.setText(tvCurCity, "%s", this.cityBean.getRegionName());
 
             GetDistrictUnderCity districtUnderCity = new GetDistrictUnderCity();
