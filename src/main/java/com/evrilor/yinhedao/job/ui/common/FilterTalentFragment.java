@@ -124,10 +124,10 @@ public class FilterTalentFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Nothing is reported without a listener. The indices go straight into get(), so
-                // each must lie within its list; an empty education table makes
-                // educationList.get(0) throw. onSubmit fires before onSubmitPosition.
+                // each must lie within its list; an empty education table passes no
+                // education. onSubmit fires before onSubmitPosition.
                 if (onClickListener != null) {
-                    onClickListener.onSubmit(salaryList.get(ps_salary), educationList.get(ps_education), workList.get(ps_work), sexTypesList.get(ps_sex));
+                    onClickListener.onSubmit(salaryList.get(ps_salary), educationList.isEmpty() ? null : educationList.get(ps_education), workList.get(ps_work), sexTypesList.get(ps_sex));
                     onClickListener.onSubmitPosition(ps_salary, ps_education, ps_work, ps_sex);
                 }
             }

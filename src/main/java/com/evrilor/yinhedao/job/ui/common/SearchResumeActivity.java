@@ -311,8 +311,8 @@ public class SearchResumeActivity extends BaseMVPActivity implements TalentListC
                             talentListParam.setPayScopeMax(String.valueOf(salary.getMax() * 1000));
                         }
 
-                        // A null key clears the minimum degree filter.
-                        if (educationTable.getKey() == null) {
+                        // No education, or a null key, clears the minimum degree filter.
+                        if (educationTable == null || educationTable.getKey() == null) {
                             talentListParam.setMinDegree(null);
                         } else {
                             talentListParam.setMinDegree(educationTable.getKey());
