@@ -80,6 +80,8 @@ public class MapActivity extends BaseMVPActivity {
     private double longitude;
     private String address = "";
     private BottomOpenMapDialog bottomOpenMapDialog;
+    private GeoCoder mSearch;
+    private RoutePlanSearch mRoutePlanSearch;
 
     @Override
     protected void initPresenter() {
@@ -127,6 +129,14 @@ public class MapActivity extends BaseMVPActivity {
     protected void onDestroy() {
         super.onDestroy();
         mLocationClient.stop();
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
+        if (mRoutePlanSearch != null) {
+            mRoutePlanSearch.destroy();
+            mRoutePlanSearch = null;
+        }
         // Must run before mMapView is nulled below, because the map is reached through the view.
         mMapView.getMap().setMyLocationEnabled(false);
         mMapView.onDestroy();
@@ -193,7 +203,7 @@ public class MapActivity extends BaseMVPActivity {
      * 解析位置
      */
     private void geoCoder() {
-        GeoCoder mSearch = GeoCoder.newInstance();
+        mSearch = GeoCoder.newInstance();
         mSearch.setOnGetGeoCodeResultListener(listener);
         // Reverse geocoding of the destination. The answer arrives in onGetReverseGeoCodeResult,
         // which fills tvAddress.
@@ -201,7 +211,6 @@ public class MapActivity extends BaseMVPActivity {
                 .location(destinationLatLng)
                 .newVersion(1)
                 .radius(500));
-        mSearch.destroy();
     }
 
     OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
@@ -238,40 +247,40 @@ public class MapActivity extends BaseMVPActivity {
      * 规划路线
      */
     private void routePlanSearch() {
-        RoutePlanSearch routePlanSearch = RoutePlanSearch.newInstance();
+        if (mRoutePlanSearch == null) {
+            mRoutePlanSearch = RoutePlanSearch.newInstance();
+        }
 
         // The start is the latest fix and the end is the intent destination.
         PlanNode stNode = PlanNode.withLocation(locationLatLng);
         PlanNode enNode = PlanNode.withLocation(destinationLatLng);
 
         // All four searches share this listener, and each result type writes its own label.
-        routePlanSearch.setOnGetRoutePlanResultListener(onGetRoutePlanResultListener);
+        mRoutePlanSearch.setOnGetRoutePlanResultListener(onGetRoutePlanResultListener);
 
         //驾车
-        routePlanSearch.drivingSearch(new DrivingRoutePlanOption()
+        mRoutePlanSearch.drivingSearch(new DrivingRoutePlanOption()
                 .from(stNode)
                 .to(enNode)
         );
 
         //公交
-        routePlanSearch.masstransitSearch(new MassTransitRoutePlanOption()
+        mRoutePlanSearch.masstransitSearch(new MassTransitRoutePlanOption()
         .from(stNode)
         .to(enNode));
 
         //骑行
-        routePlanSearch.bikingSearch(new BikingRoutePlanOption()
+        mRoutePlanSearch.bikingSearch(new BikingRoutePlanOption()
                 .from(stNode)
                 .to(enNode)
                 .ridingType(0)
         );
 
         //步行
-        routePlanSearch.walkingSearch(new WalkingRoutePlanOption()
+        mRoutePlanSearch.walkingSearch(new WalkingRoutePlanOption()
                 .from(stNode)
                 .to(enNode)
         );
-
-        routePlanSearch.destroy();
     }
 
     OnGetRoutePlanResultListener onGetRoutePlanResultListener = new OnGetRoutePlanResultListener() {
