@@ -340,6 +340,7 @@ public class MapPioActivity extends BaseMVPActivity implements OnGetPoiSearchRes
             // An empty POI list shows a toast and keeps the previous main list.
             if (list != null && list.size() > 0) {
                 baseAdapter.clear();
+                choosePositon = 0;
                 baseAdapter.addAll(list);
             } else {
                 ToastUtils.showShort("无搜索结果");
