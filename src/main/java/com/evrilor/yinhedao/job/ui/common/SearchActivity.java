@@ -222,6 +222,7 @@ public class SearchActivity extends BaseMVPActivity implements CompanyListContra
                 mRecyclerView.setAdapter(positionAdapter);
                 // onRefreshData reads isPosition, so the flag must be set before that call.
                 isPosition = true;
+                page = 1;
                 tvPosition.setTextColor(getResources().getColor(R.color.white));
                 tvPosition.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_home_tab_bg));
                 tvCompany.setTextColor(getResources().getColor(R.color.text_color_666));
@@ -235,6 +236,7 @@ public class SearchActivity extends BaseMVPActivity implements CompanyListContra
             public void onClick(View v) {
                 mRecyclerView.setAdapter(companyAdapter);
                 isPosition = false;
+                page = 1;
                 tvCompany.setTextColor(getResources().getColor(R.color.white));
                 tvCompany.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_home_tab_bg));
                 tvPosition.setTextColor(getResources().getColor(R.color.text_color_666));
@@ -563,8 +565,11 @@ public class SearchActivity extends BaseMVPActivity implements CompanyListContra
 
     @Override
     public void onFail(String error) {
-        // A failure only closes the dialog; the list and page are left as they are.
+        // A failure closes the dialog and steps a load-more page back; the list is left as it is.
         loadingDialog.close();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
