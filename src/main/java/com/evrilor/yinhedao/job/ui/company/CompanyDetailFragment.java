@@ -193,9 +193,8 @@ public class CompanyDetailFragment extends BaseMVPFragment {
         @Override
         protected void onBindData(RecyclerViewHolder holder, String item) {
             ImageView iv_picture = (ImageView) holder.findViewById(R.id.iv_picture);
-            // The thumbnail loads the stored string as is; only the preview passes it through
-            // formatUri.
-            Glide.with(CompanyDetailFragment.this.mContext).load(item).into(iv_picture);
+            // The thumbnail, like the preview, passes the stored string through formatUri.
+            Glide.with(CompanyDetailFragment.this.mContext).load(YHDApplication.getInstance().formatUri(item)).into(iv_picture);
         }
     };
 }
