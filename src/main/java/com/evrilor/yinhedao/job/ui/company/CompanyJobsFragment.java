@@ -272,7 +272,7 @@ public class CompanyJobsFragment extends BaseMVPFragment implements CompanyDetai
 
             @Override
             public void err() {
-
+                if (page > 1) page--;
             }
         });
     }
