@@ -58,6 +58,7 @@ public class DynamicAttentionActivity extends BaseMVPActivity implements Dynamic
     private DynamicHandelPresenter dynamicHandelPresenter;
     private AccountId pageParam;
     int page = 1;
+    int loadedPage = 1;
     int size = 10;
     int totleCount;
     private RxDialog rxDialog;
@@ -214,6 +215,7 @@ public class DynamicAttentionActivity extends BaseMVPActivity implements Dynamic
     @Override
     public void onFail(String s) {
         loadingDialog.close();
+        page = loadedPage;
     }
 
     @Override
@@ -222,6 +224,7 @@ public class DynamicAttentionActivity extends BaseMVPActivity implements Dynamic
         // A null response leaves the list and totleCount unchanged.
         if (bean != null) {
             totleCount = bean.getCount();
+            loadedPage = page;
             // Page 1 replaces the list; later pages append to it.
             if (page == 1) {
                 baseAdapter.clear();
