@@ -198,7 +198,7 @@ public class DynamicCommentDetailActivity extends BaseMVPActivity implements Dyn
                         startTime = null;
                         // Restore the default reply target, so a later post without tapping a
                         // reply answers the top comment.
-                        commentId = dynamicCommentBean.getCommentId();
+                        commentId = dynamicCommentBean != null ? dynamicCommentBean.getCommentId() : getIntent().getStringExtra(EXTRA_COMMENT_ID);
                         mFindBottomEditLayout.showDefLinearLayout();
                         KeyboardUtils.hideSoftInput(DynamicCommentDetailActivity.this);
                         onRefreshLoadMore();
