@@ -203,6 +203,9 @@ public class DynamicDetailActivity extends BaseMVPActivity implements DynamicDet
 
             @Override
             public void likeCount(TextView textView) {
+                if (dynamicBean == null) {
+                    return;
+                }
                 DynamicLikeParam dynamicLikeParam = new DynamicLikeParam();
                 dynamicLikeParam.setIsLike(dynamicBean.getIsLike() == 0 ? "1" : "0");
                 dynamicLikeParam.setDynamicId(dynamicBean.getDynamicId());
