@@ -55,6 +55,7 @@ public class DynamicFansActivity extends BaseMVPActivity implements DynamicFansA
     int page = 1;
     int size = 10;
     int totleCount;
+    boolean loadingMore;
 
     BaseAdapter<DynamicFansAttentionBean.ListBean> baseAdapter = new BaseAdapter<DynamicFansAttentionBean.ListBean>(R.layout.item_home_find_fans) {
         @Override
@@ -132,6 +133,7 @@ public class DynamicFansActivity extends BaseMVPActivity implements DynamicFansA
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh(2000);
                 page = 1;
+                loadingMore = false;
                 onRefreshData();
             }
         });
@@ -141,6 +143,7 @@ public class DynamicFansActivity extends BaseMVPActivity implements DynamicFansA
                 refreshLayout.finishLoadMore(2000);
                 if (page * size < totleCount) {
                     page++;
+                    loadingMore = true;
                     onRefreshData();
                 }
             }
@@ -164,11 +167,16 @@ public class DynamicFansActivity extends BaseMVPActivity implements DynamicFansA
     @Override
     public void onFail(String s) {
         loadingDialog.close();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
     }
 
     @Override
     public void OnDynamicFansAttentionList(DynamicFansAttentionBean bean) {
         loadingDialog.close();
+        loadingMore = false;
         if (bean != null) {
             totleCount = bean.getCount();
             // 第一页替换，之后追加
