@@ -380,10 +380,8 @@ public class DynamicHomePageActivity extends BaseMVPActivity implements DynamicC
             ly_job.setVisibility(View.GONE);
             tv_top.setVisibility(data.getIsTop() == 1 ? View.VISIBLE : View.GONE);
 
-            // Paging cursor: each bound row overwrites startTime with its own createTime. The next
-            // list request therefore starts from the createTime of whichever row was bound most
-            // recently.
-            startTime = data.getCreateTime();
+            // Paging cursor: startTime is taken from the last row of each list response in
+            // OnGetListDynamic, not from binding.
 
             TextViewUtil.setText(tvName, "%s", data.getPersonalName());
             TextViewUtil.setText(commentsCount, "%s", data.getCommentsCount());
@@ -545,6 +543,9 @@ public class DynamicHomePageActivity extends BaseMVPActivity implements DynamicC
             baseAdapter.clear();
         }
         baseAdapter.addAll(dynamicBeans);
+        if (dynamicBeans != null && !dynamicBeans.isEmpty()) {
+            startTime = dynamicBeans.get(dynamicBeans.size() - 1).getCreateTime();
+        }
     }
 
     @Override
