@@ -271,6 +271,12 @@ public class StartupPageActivity extends BaseMVPActivity implements LoginContrac
     private void entryGuidePage() {
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Applies on every finish, including the early exit in onCreate.
      */
