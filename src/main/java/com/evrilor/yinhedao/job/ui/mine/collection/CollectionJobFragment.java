@@ -72,6 +72,7 @@ public class CollectionJobFragment extends BaseMVPFragment implements Collection
      */
     private int page = 1;
     private int size = 10;
+    private boolean loadingMore;
 
     /**
      * Total number of saved jobs reported by the server. Load-more uses it to decide whether
@@ -145,6 +146,7 @@ public class CollectionJobFragment extends BaseMVPFragment implements Collection
                 // The header closes 2000 ms later whether or not the reply has come back.
                 refreshLayout.finishRefresh(2000);
                 page = 1;
+                loadingMore = false;
                 onRefreshAndLoadMore();
             }
         });
@@ -158,6 +160,7 @@ public class CollectionJobFragment extends BaseMVPFragment implements Collection
                 // gives 30 < 25, which is false, so loading stops.
                 if (page * size < totolCount) {
                     page++;
+                    loadingMore = true;
                     onRefreshAndLoadMore();
                 }
             }
@@ -176,6 +179,10 @@ public class CollectionJobFragment extends BaseMVPFragment implements Collection
     @Override
     public void onFail(String msg) {
         loadingDialog.close();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
     }
 
     SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
@@ -323,6 +330,7 @@ public class CollectionJobFragment extends BaseMVPFragment implements Collection
     @Override
     public void OnCollectionJobList(CollectionJobBean collectionJobBean) {
         loadingDialog.close();
+        loadingMore = false;
         // The count is updated even when the list is null.
         totolCount = collectionJobBean.getCount();
         if (collectionJobBean.getList() != null) {
