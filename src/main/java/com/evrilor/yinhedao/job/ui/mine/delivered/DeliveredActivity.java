@@ -94,7 +94,8 @@ public class DeliveredActivity extends BaseMVPActivity implements DeliveredContr
     protected void onResume() {
         super.onResume();
         // Reloads on every return to the foreground, including the first start after onCreate. It
-        // uses the current tab and PageIndex.
+        // uses the current tab and starts again from page 1.
+        PageIndex = 1;
         onRefreshData();
     }
 
