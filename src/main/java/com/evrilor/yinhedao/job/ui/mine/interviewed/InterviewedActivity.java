@@ -80,6 +80,7 @@ public class InterviewedActivity extends BaseMVPActivity implements JobStayAndFi
     // 面试类型  0:待面试、1:已面试
     private int position = 0;
     private int page = 1;
+    private boolean loadingMore;
     private int totalCount;
     private int pageSize = 10;
     // 指定Tab栏标题
@@ -159,8 +160,9 @@ public class InterviewedActivity extends BaseMVPActivity implements JobStayAndFi
     @Override
     protected void onResume() {
         super.onResume();
-        // This also runs right after onCreate, so it is the first load. It uses the current page
-        // and date, and neither is reset here.
+        // This also runs right after onCreate, so it is the first load. It uses the current date
+        // and starts again from the first page.
+        page = 1;
         onRefreshList(calendar);
     }
 
@@ -204,6 +206,7 @@ public class InterviewedActivity extends BaseMVPActivity implements JobStayAndFi
             jobStayAndFinish.setDateSearch(CalendarUtil.format(calendar, "yyyy-MM-dd"));
         }
         // 获取待面试或已面试列表
+        loadingMore = page > 1;
         jobStayAndFinishPresenter.getMyJobstayAndFinishList(jobStayAndFinish);
     }
 
@@ -230,6 +233,7 @@ public class InterviewedActivity extends BaseMVPActivity implements JobStayAndFi
                     // The chosen date is kept so that tab switches and load-more requests stay on
                     // that day.
                     InterviewedActivity.this.calendar = calendar1;
+                    page = 1;
                     onRefreshList(calendar1);
                     // The picker is hidden only when isClick is true. Other selections leave it
                     // open while the list and month marks refresh.
@@ -311,10 +315,16 @@ public class InterviewedActivity extends BaseMVPActivity implements JobStayAndFi
 
     @Override
     public void onFail(String msg) {
-        // On failure the list is cleared, whichever page was requested.
+        // On failure of a later page the loaded rows stay and the page steps back; otherwise the
+        // list is cleared.
         loadingDialog.close();
-        // 清空数据
-        baseAdapter.clear();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        } else {
+            // 清空数据
+            baseAdapter.clear();
+        }
     }
 
     /**
@@ -325,6 +335,7 @@ public class InterviewedActivity extends BaseMVPActivity implements JobStayAndFi
     @Override
     public void OnJobstayAndFinishList(JobStayAndFinishPageBean jobStayAndFinishPageBean) {
         loadingDialog.close();
+        loadingMore = false;
         if (jobStayAndFinishPageBean != null) {
             // The total is refreshed on every response and bounds load-more.
             totalCount = jobStayAndFinishPageBean.getCount();
