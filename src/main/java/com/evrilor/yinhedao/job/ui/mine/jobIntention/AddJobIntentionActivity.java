@@ -383,7 +383,7 @@ public class AddJobIntentionActivity extends BaseMVPActivity implements AddJobIn
                 }
                 TextViewUtil.setText(tvCareer, "%s", textStringBuilder);
                 jobIntentionSaveOrUpdate.setCareer(careerIdStringBuilder.toString());
-                jobIntentionSaveOrUpdate.setCareerName(three.getName());
+                if (three != null) jobIntentionSaveOrUpdate.setCareerName(three.getName());
             }
         }
     }
