@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.evrilor.yinhedao.R;
 import com.evrilor.yinhedao.common.BaseAdapter;
@@ -65,6 +66,7 @@ public class BlackedContactActivity extends BaseMVPActivity implements BlackedCo
      */
     private int page = 1;
     private int size = 10;
+    private boolean listLoading;
     /**
      * This is built when an item's menu is tapped. The presenter reads it through
      * getSetContactBlack, so it is assigned before setContactBlackList is called.
@@ -95,6 +97,7 @@ public class BlackedContactActivity extends BaseMVPActivity implements BlackedCo
 
     private void onRefreshAndLoadMore() {
         showLoadingDialog();
+        listLoading = true;
         blackedContactPresenter.getContactBlackList();
     }
 
@@ -202,7 +205,12 @@ public class BlackedContactActivity extends BaseMVPActivity implements BlackedCo
 
     @Override
     public void onFail(String error) {
-
+        loadingDialog.close();
+        if (listLoading && page > 1) {
+            page--;
+        }
+        listLoading = false;
+        ToastUtils.showShort(error);
     }
 
     @Override
@@ -222,6 +230,7 @@ public class BlackedContactActivity extends BaseMVPActivity implements BlackedCo
     @Override
     public void OnContactBlackLisSuccess(ContactBlackBean result) {
         loadingDialog.close();
+        listLoading = false;
         // A null list leaves the adapter untouched, but the empty view is still updated from the
         // current item count.
         if (result.getList() != null) {
