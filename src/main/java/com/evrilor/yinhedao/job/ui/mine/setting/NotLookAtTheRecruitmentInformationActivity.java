@@ -69,6 +69,7 @@ public class NotLookAtTheRecruitmentInformationActivity extends BaseMVPActivity 
      */
     private int page = 1;
     private int size = 10;
+    private boolean loadingMore;
 
 
     @Override
@@ -120,6 +121,7 @@ public class NotLookAtTheRecruitmentInformationActivity extends BaseMVPActivity 
             // the result replaces the list.
             refreshLayout.finishRefresh(2000);
             page = 1;
+            loadingMore = false;
             onRefreshAndLoadMore();
 
         });
@@ -129,6 +131,7 @@ public class NotLookAtTheRecruitmentInformationActivity extends BaseMVPActivity 
             // the next page is fetched and its items appended.
             refreshLayout.finishLoadMore(2000);
             page++;
+            loadingMore = true;
             onRefreshAndLoadMore();
         });
 
@@ -148,8 +151,12 @@ public class NotLookAtTheRecruitmentInformationActivity extends BaseMVPActivity 
 
     @Override
     public void onFail(String error) {
-        // Only the loading dialog is closed; the list and page keep their current values.
+        // The loading dialog is closed and the list is kept; a failed load-more steps page back.
         loadingDialog.close();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
     }
 
     @Override
@@ -177,6 +184,7 @@ public class NotLookAtTheRecruitmentInformationActivity extends BaseMVPActivity 
     @Override
     public void OnCompanyBlackListSuccess(CompanyBlackBean companyBlackBean) {
         loadingDialog.close();
+        loadingMore = false;
         // A null list leaves the adapter as it is. Page 1 replaces the contents and later pages
         // append, e.g. 10 rows plus a page of 3 gives 13.
         if (companyBlackBean.getList() != null) {
