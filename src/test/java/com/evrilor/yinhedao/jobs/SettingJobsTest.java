@@ -73,7 +73,7 @@ public class SettingJobsTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // as on a phone
         File external = bytes(new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "tmp.bin"));
         File files = bytes(new File(RuntimeEnvironment.getApplication().getFilesDir(), "data.bin"));
-        bytes(new File(RuntimeEnvironment.getApplication().getExternalFilesDir("Caches"), "video.bin"));
+        File shown = bytes(new File(RuntimeEnvironment.getApplication().getExternalFilesDir("Caches"), "video.bin"));
         Activity home = open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         tap(home.findViewById(R.id.BottomLayout).findViewById(R.id.navigation_mine));
         tap(fragment(home, MineFragment.class).getView().findViewById(R.id.iv_set));
@@ -82,7 +82,8 @@ public class SettingJobsTest {
         assertNotEquals("0 k", size.getText().toString());
         tap(set.findViewById(R.id.ly_clear_cache));
         assertEquals("0 k", size.getText().toString());
-        assertFalse(cached.exists() || external.exists() || files.exists());
+        assertFalse(cached.exists() || external.exists() || shown.exists());
+        assertTrue(files.exists()); // the app's own files are no cache
     }
 
     @Test

@@ -110,10 +110,10 @@ public class SettingActivity extends BaseMVPActivity {
         ClickUtils.applySingleDebouncing(lyClearCache, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // cleanInternalFiles removes everything under the app's files dir, not only cached
-                // data.
+                // Only the external files subdirectory "Caches" is emptied; the rest of the app's
+                // files dir is kept.
                 CleanUtils.cleanExternalCache();
-                CleanUtils.cleanInternalFiles();
+                FileUtils.deleteAllInDir(YHDApplication.getInstance().getExternalFilesDir("Caches"));
                 CleanUtils.cleanInternalCache();
                 //删除图片缓存
                 PictureFileUtils.deleteAllCacheDirFile(SettingActivity.this);
