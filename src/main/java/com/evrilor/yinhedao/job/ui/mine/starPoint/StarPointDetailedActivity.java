@@ -66,6 +66,7 @@ public class StarPointDetailedActivity extends BaseMVPActivity implements StarPo
             TextViewUtil.setText(tv_get_count, "获得%s", obj.getGetCount());
             TextViewUtil.setText(tv_use_count, "使用%s", obj.getUseCount());
 
+            ly_content.removeAllViews();
             List<StarPointDetailBean.DetailListBean> detailList = obj.getDetailList();
 
             if (detailList != null && detailList.size() > 0) {
