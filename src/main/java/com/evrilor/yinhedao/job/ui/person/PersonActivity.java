@@ -894,12 +894,12 @@ public class PersonActivity extends BaseMVPActivity implements PersonalInfoContr
         savePersonalInfo.setPersonalFirstworktime(personalInfoBean.getPersonalFirstworktime());
         savePersonalInfo.setPersonalMobile(personalInfoBean.getPersonalMobile());
         savePersonalInfo.setPersonalMail(personalInfoBean.getPersonalMail());
-        savePersonalInfo.setPersonalMarrystatus(String.valueOf(personalInfoBean.getPersonalMarrystatus()));
-        savePersonalInfo.setPersonalIschild(String.valueOf(personalInfoBean.getPersonalIschild()));
-        savePersonalInfo.setPersonalHealthy(String.valueOf(personalInfoBean.getPersonalHealthy()));
-        savePersonalInfo.setPersonalPolitical(String.valueOf(personalInfoBean.getPersonalPolitical()));
-        savePersonalInfo.setPersonalConstellation(String.valueOf(personalInfoBean.getPersonalConstellation()));
-        savePersonalInfo.setPersonalBloodtype(String.valueOf(personalInfoBean.getPersonalBloodtype()));
+        savePersonalInfo.setPersonalMarrystatus(personalInfoBean.getPersonalMarrystatus());
+        savePersonalInfo.setPersonalIschild(personalInfoBean.getPersonalIschild());
+        savePersonalInfo.setPersonalHealthy(personalInfoBean.getPersonalHealthy());
+        savePersonalInfo.setPersonalPolitical(personalInfoBean.getPersonalPolitical());
+        savePersonalInfo.setPersonalConstellation(personalInfoBean.getPersonalConstellation());
+        savePersonalInfo.setPersonalBloodtype(personalInfoBean.getPersonalBloodtype());
         savePersonalInfo.setPersonalHobby(personalInfoBean.getPersonalHobby());
         savePersonalInfo.setPersonalAbility(personalInfoBean.getPersonalAbility());
         savePersonalInfo.setPersonalReligion(personalInfoBean.getPersonalReligion());
