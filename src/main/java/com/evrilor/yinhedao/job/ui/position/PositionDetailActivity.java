@@ -128,6 +128,27 @@ public class PositionDetailActivity extends BaseMVPActivity implements PositionD
         initView();
     }
 
+    @Override
+    protected void onResume()
+    {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause()
+    {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.iv_back)
     public void ivBack(View view)
     {
