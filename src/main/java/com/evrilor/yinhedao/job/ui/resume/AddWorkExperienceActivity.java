@@ -206,6 +206,10 @@ public class AddWorkExperienceActivity extends BaseMVPActivity implements WorkEx
     ClickUtils.applySingleDebouncing(tvSave, new View.OnClickListener() {
       @Override
       public void onClick(View v) {
+        if(workExperienceDetailBean == null){
+          return;
+        }
+
         showLoadingDialog();
 
         // The switch is read only at save time: 1 when checked, else 0.
@@ -232,7 +236,7 @@ public class AddWorkExperienceActivity extends BaseMVPActivity implements WorkEx
       public void onClick(View v) {
 
         // A new entry has no workId until it is saved, so there is nothing to delete yet.
-        if(TextUtils.isEmpty(workExperienceDetailBean.getWorkId())){
+        if(workExperienceDetailBean == null || TextUtils.isEmpty(workExperienceDetailBean.getWorkId())){
           ToastUtils.showShort("当前不可删除");
           return;
         }
