@@ -531,19 +531,27 @@ public class InterviewResumeViewFragment extends BaseMVPFragment implements Resu
                 @Override
                 public void onClick(View view) {
                     List<ImageInfo> imageInfo = new ArrayList<>();
+                    int index = 0;
                     for (int i = 0; i < mDataSet.size(); i++) {
-                        String url = YHDApplication.getInstance().formatUri(mDataSet.get(i).getCertificateImg());
-                        ImageInfo info = new ImageInfo();
-                        info.setOriginUrl(url);
-                        info.setThumbnailUrl(url);
-                        imageInfo.add(info);
+                        if (i == holder.position) {
+                            index = imageInfo.size();
+                        }
+                        // Each certificate's getCertificateImg value is split on commas, as
+                        // onBindData does, and every image becomes its own preview entry. The
+                        // preview opens at the tapped certificate's first image.
+                        String img = mDataSet.get(i).getCertificateImg();
+                        String[] parts = TextUtils.isEmpty(img) ? new String[]{img} : img.split(",");
+                        for (String part : parts) {
+                            String url = YHDApplication.getInstance().formatUri(part);
+                            ImageInfo info = new ImageInfo();
+                            info.setOriginUrl(url);
+                            info.setThumbnailUrl(url);
+                            imageInfo.add(info);
+                        }
                     }
-                    // There is one preview entry per certificate item, not per image, so
-                    // holder.position indexes the certificate list. The whole getCertificateImg
-                    // value is formatted as one URL.
                     ImagePreview.getInstance()
                             .setContext((Activity) InterviewResumeViewFragment.this.mContext)
-                            .setIndex(holder.position)
+                            .setIndex(index)
                             .setImageInfoList(imageInfo)
                             .start();
                 }
