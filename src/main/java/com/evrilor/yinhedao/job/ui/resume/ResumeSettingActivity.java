@@ -126,6 +126,7 @@ public class ResumeSettingActivity extends BaseMVPActivity implements ResumeSetC
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                CompoundButton.OnCheckedChangeListener hideListener = this;
                 ResumeIsAllHide resumeIsAllHide = new ResumeIsAllHide();
                 resumeIsAllHide.setToken(YHDApplication.getInstance().getToken().getToken());
                 // The flag goes to the server as the string "1" or "0", not as the int it arrives
@@ -143,7 +144,9 @@ public class ResumeSettingActivity extends BaseMVPActivity implements ResumeSetC
                         loadingDialog.close();
                         // Puts the switch back where it was, so it matches the server when the
                         // update fails.
+                        swHide.setOnCheckedChangeListener(null);
                         swHide.setChecked(!isChecked);
+                        swHide.setOnCheckedChangeListener(hideListener);
                     }
                 });
             }
@@ -155,6 +158,7 @@ public class ResumeSettingActivity extends BaseMVPActivity implements ResumeSetC
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                CompoundButton.OnCheckedChangeListener refreshListener = this;
                 SetAutoRefresh setAutoRefresh = new SetAutoRefresh();
                 setAutoRefresh.setToken(YHDApplication.getInstance().getToken().getToken());
                 setAutoRefresh.setSetAutoRefresh(isChecked ? "1" : "0");
@@ -171,7 +175,9 @@ public class ResumeSettingActivity extends BaseMVPActivity implements ResumeSetC
                         @Override
                         public void err() {
                             loadingDialog.close();
+                            swRefresh.setOnCheckedChangeListener(null);
                             swRefresh.setChecked(!isChecked);
+                            swRefresh.setOnCheckedChangeListener(refreshListener);
                         }
                     });
                 }
