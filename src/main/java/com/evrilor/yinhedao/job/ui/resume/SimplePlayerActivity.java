@@ -140,6 +140,12 @@ public class SimplePlayerActivity extends BaseMVPActivity {
 
             @Override
             public void onFailure() {
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        loadingDialog.close();
+                        ToastUtils.showShort("上传失败");
+                    }
+                });
             }
 
             @Override
