@@ -324,9 +324,9 @@ public class InterviewDetailActivity extends BaseMVPActivity implements Intervie
                 intent.putExtra("job_id", inviteInterviewParticularBean.getJobId());
                 intent.putExtra("interviewId", inviteInterviewParticularBean.getInterviewId());
                 intent.putExtra("account_id", String.valueOf(person_id));
-                // The status comes from the latest progress data, read at click time rather than
-                // when the listener is set.
-                intent.putExtra("status", deliveredBottomBean.getDeliveryStatus());
+                // The status is the latest known one, read at click time rather than when the
+                // listener is set.
+                intent.putExtra("status", deliveryStatus);
                 intent.putExtra("delivered", true);
                 ActivityUtils.startActivity(intent);
             }
@@ -514,7 +514,7 @@ public class InterviewDetailActivity extends BaseMVPActivity implements Intervie
         //赋值
         setInterview(inviteInterviewParticularBean);
         //刷新
-        onRefreshProgress(inviteInterviewParticularBean.getJobId());
+        onRefreshProgress(jobId);
     }
 
     @Override
