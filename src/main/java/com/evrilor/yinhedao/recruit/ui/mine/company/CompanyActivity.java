@@ -150,8 +150,13 @@ public class CompanyActivity extends BaseMVPActivity implements CompanyInfoContr
         companyEvaluationFragment = new CompanyEvaluationFragment();
         fragments = new Fragment[]{companyDetailFragment, companyJobsFragment, companyEvaluationFragment};
         lastSelectedPosition = 0;
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.frameLayout, companyDetailFragment)
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.frameLayout) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.add(R.id.frameLayout, companyDetailFragment)
                 .show(companyDetailFragment).commit();
     }
 
