@@ -106,9 +106,8 @@ public class CompanyTimeActivity extends BaseMVPActivity implements CompanyTimeC
         // Debounced so a quick double tap does not send two saves.
         ClickUtils.applySingleDebouncing(tvSure, view -> {
 
-            // startTime and endTime are set only by the picker's submit. Times loaded by
-            // OnCompanyDetailBean go to the text views only, so the user must pick times again
-            // before saving.
+            // startTime and endTime are set by the picker's submit or by the times loaded in
+            // OnCompanyDetailBean.
             if (TextUtils.isEmpty(startTime)) {
                 ToastUtils.showShort("未选择上班时间");
                 return;
@@ -183,6 +182,8 @@ public class CompanyTimeActivity extends BaseMVPActivity implements CompanyTimeC
         loadingDialog.close();
         if (companyDetailBean != null) {
             // Null or empty values are shown as blank text.
+            startTime = companyDetailBean.getStartTime();
+            endTime = companyDetailBean.getEndTime();
             TextViewUtil.setText(tvStartTime, "%s", TextUtils.isEmpty(companyDetailBean.getStartTime()) ? "" : companyDetailBean.getStartTime());
             TextViewUtil.setText(tvEndTime, "%s", TextUtils.isEmpty(companyDetailBean.getEndTime()) ? "" : companyDetailBean.getEndTime());
             edOverCondition.setText(TextUtils.isEmpty(companyDetailBean.getOverCondition()) ? "" : companyDetailBean.getOverCondition());
