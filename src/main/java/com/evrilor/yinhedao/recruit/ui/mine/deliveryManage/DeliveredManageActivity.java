@@ -259,6 +259,7 @@ public class DeliveredManageActivity extends BaseMVPActivity implements DeliverM
                 tvJobName.setTextColor(getResources().getColor(R.color.white));
                 tvJobName.setBackgroundResource(R.drawable.shape_corner_5_true);
                 deliveredAndJobIdParam.setJobId(bean.getJobId());
+                PageIndex = 1;
                 onRefreshData();
             }
         }
