@@ -573,6 +573,7 @@ public class InvitationActivity extends BaseMVPActivity implements InterviewHand
             invitationInterviewParam.setInterviewTimeStr(invitationInterviewBean.getInterviewTimeStr());
             invitationInterviewParam.setInterviewWay(invitationInterviewBean.getInterviewWay());
             invitationInterviewParam.setLinkmanId(invitationInterviewBean.getLinkmanId());
+            contactAdapter.notifyDataSetChanged();
             invitationInterviewParam.setIfNote(invitationInterviewBean.getIfNote());
             invitationInterviewParam.setIfMail(invitationInterviewBean.getIfMail());
             invitationInterviewParam.setIfInformation(invitationInterviewBean.getIfInformation());
