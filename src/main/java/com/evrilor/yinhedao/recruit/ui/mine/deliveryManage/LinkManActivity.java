@@ -114,6 +114,7 @@ public class LinkManActivity extends BaseMVPActivity implements LinkmanContract.
                             loadingDialog.close();
                             // This uses the position saved when this holder was bound.
                             baseAdapter.remove(viewHolder.position);
+                            if (linkManBean != null && linkManBean.getLinkmanId() == item.getLinkmanId()) linkManBean = null;
                         }
 
                         @Override
