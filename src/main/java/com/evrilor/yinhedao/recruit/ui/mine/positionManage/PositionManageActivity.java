@@ -88,7 +88,7 @@ public class PositionManageActivity extends BaseMVPActivity implements PositionM
     private RxDialog rxDialog;
 
     /**
-     * 1-based page number sent with each list request. It is reset to 1 on tab change and
+     * 1-based page number sent with each list request. It is reset to 1 on resume, tab change and
      * pull-to-refresh, and advanced only by load-more.
      */
     private int page = 1;
@@ -244,8 +244,9 @@ public class PositionManageActivity extends BaseMVPActivity implements PositionM
     protected void onResume() {
         super.onResume();
 
-        // Reloads on every return to the screen, using the current tab and page. The list is
-        // replaced only when page is 1, and appended to otherwise.
+        // Reloads the first page of the current tab on every return to the screen, replacing
+        // the list.
+        page = 1;
         onRefreshAndLoadMore();
     }
 
