@@ -67,6 +67,7 @@ public class BlackedContactActivity extends BaseMVPActivity implements BlackedCo
      */
     private int page = 1;
     private int size = 10;
+    private boolean loadingMore;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,6 +123,7 @@ public class BlackedContactActivity extends BaseMVPActivity implements BlackedCo
                 // Page is reset before the request, so the result replaces the list instead of
                 // being appended.
                 page = 1;
+                loadingMore = false;
                 onRefreshAndLoadMore();
             }
         });
@@ -133,6 +135,7 @@ public class BlackedContactActivity extends BaseMVPActivity implements BlackedCo
                 // Page is advanced before the request, so OnContractBlackSuccess sees page > 1 and
                 // appends.
                 page++;
+                loadingMore = true;
                 onRefreshAndLoadMore();
             }
         });
@@ -245,13 +248,19 @@ public class BlackedContactActivity extends BaseMVPActivity implements BlackedCo
 
     @Override
     public void onFail(String err) {
-        // On failure, only the dialog is closed. The current list stays as it is.
+        // On failure, the dialog is closed and a load-more page is stepped back so it is asked for
+        // again. The current list stays as it is.
         loadingDialog.close();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
     }
 
     @Override
     public void OnContractBlackSuccess(PersonBlackBean bean) {
         loadingDialog.close();
+        loadingMore = false;
 
         // A null list leaves the adapter untouched. Page 1 replaces the contents and later pages
         // append.
