@@ -147,6 +147,7 @@ public class StarPointDetailedActivity extends BaseMVPActivity implements StarPo
 
             // Each detail entry becomes one inflated sub-view appended to this row's linearLayout.
             // A null or empty list adds nothing.
+            linearLayout.removeAllViews();
             List<StarPointDetailBean.DetailListBean> detailListBeans = starPointDetailBean.getDetailList();
             if (detailListBeans != null && detailListBeans.size() > 0) {
                 for (int i = 0; i < detailListBeans.size(); i++) {
