@@ -584,17 +584,25 @@ public class InterviewResumeViewFragment extends BaseMVPFragment {
                 @Override
                 public void onClick(View v) {
                     List<ImageInfo> list = new ArrayList<>();
+                    int index = 0;
                     for (int i = 0; i < mDataSet.size(); i++) {
-                        // The whole getCertificateImg value of each row becomes one preview entry.
-                        // onBindData, by contrast, splits the same value on commas.
-                        String url = YHDApplication.getInstance().formatUri(mDataSet.get(i).getCertificateImg());
+                        if (i == holder.position) {
+                            index = list.size();
+                        }
+                        // Each row's getCertificateImg value is split on commas, as onBindData
+                        // does, and every image becomes its own preview entry.
+                        String img = mDataSet.get(i).getCertificateImg();
+                        String[] parts = TextUtils.isEmpty(img) ? new String[]{img} : img.split(",");
+                        for (String part : parts) {
+                            String url = YHDApplication.getInstance().formatUri(part);
 
-                        ImageInfo imageInfo = new ImageInfo();
-                        imageInfo.setOriginUrl(url);
-                        imageInfo.setThumbnailUrl(url);
-                        list.add(imageInfo);
+                            ImageInfo imageInfo = new ImageInfo();
+                            imageInfo.setOriginUrl(url);
+                            imageInfo.setThumbnailUrl(url);
+                            list.add(imageInfo);
+                        }
                     }
-                    ImagePreview.getInstance().setContext((Activity) InterviewResumeViewFragment.this.mContext).setIndex(holder.position).setImageInfoList(list).start(); // 开始预览
+                    ImagePreview.getInstance().setContext((Activity) InterviewResumeViewFragment.this.mContext).setIndex(index).setImageInfoList(list).start(); // 开始预览
                 }
             });
 
