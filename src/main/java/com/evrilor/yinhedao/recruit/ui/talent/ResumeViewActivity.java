@@ -374,6 +374,7 @@ public class ResumeViewActivity extends BaseMVPActivity implements TalentDetailC
 
                     @Override
                     public void err() {
+                        loadingDialog.close();
                     }
                 });
             }
