@@ -135,13 +135,19 @@ public class AddGudNumberLayout extends LinearLayout{
                 String s1 = String.valueOf(s);
                 Integer integer = 0;
                 if (!TextUtils.isEmpty(s1)){
-                    integer = Integer.valueOf(s1);
+                    try {
+                        integer = Integer.valueOf(s1);
+                    } catch (NumberFormatException e) {
+                        integer = s1.startsWith("-") ? Integer.MIN_VALUE : Integer.MAX_VALUE;
+                    }
                 }
                 if (integer < minNumber){
                     ed_number.setText(String.valueOf(minNumber));
                 }else{
                     if (integer > maxNumber){
                         ed_number.setText(String.valueOf(maxNumber));
+                    } else {
+                        number = integer;
                     }
                 }
                 ed_number.setVisibility(number > 0 ? VISIBLE : GONE);
