@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,12 +22,12 @@ public class CustomTextViewByNumber extends LinearLayout {
 
     /**
      * 文字大小
-     * 单位sp
+     * 默认值单位sp，读取属性后单位px
      */
     private float mTextSize = 12;
     /**
      * 数字大小
-     * 单位sp
+     * 默认值单位sp，读取属性后单位px
      */
     private float mNumberSize = 18;
     /**
@@ -78,12 +79,12 @@ public class CustomTextViewByNumber extends LinearLayout {
     private void initView(Context context, AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomTextViewByNumber);
         mTextSize = typedArray.getDimension(R.styleable.CustomTextViewByNumber_slantedTextSize,
-                mTextSize);
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, mTextSize, getResources().getDisplayMetrics()));
         mTextColor = typedArray.getColor(R.styleable.CustomTextViewByNumber_slantedTextColor,
                 mTextColor);
         mSlantedText = typedArray.getString(R.styleable.CustomTextViewByNumber_slantedText);
         mNumberSize = typedArray.getDimension(R.styleable.CustomTextViewByNumber_numberTextSize,
-                mNumberSize);
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, mNumberSize, getResources().getDisplayMetrics()));
         mNumberColor = typedArray.getColor(R.styleable.CustomTextViewByNumber_numberTextColor,
                 mNumberColor);
         mNumberText = typedArray.getString(R.styleable.CustomTextViewByNumber_numberText);
@@ -94,11 +95,11 @@ public class CustomTextViewByNumber extends LinearLayout {
         textView = inflate1.findViewById(R.id.tv_text);
 
         numberView.setTextColor(mNumberColor);
-        numberView.setTextSize(mNumberSize);
+        numberView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mNumberSize);
         numberView.setText(mNumberText);
 
         textView.setTextColor(mTextColor);
-        textView.setTextSize(mTextSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
         textView.setText(mSlantedText);
     }
 
