@@ -53,12 +53,13 @@ public class LifePictureAndUpload extends LinearLayout {
     private boolean isUpload = true;//默认上传
 
     /**
-     * initAttrs is not called here, so mShowPictureWidth and mShowPictureHeight are still 0 when
-     * initView sizes the frame.
+     * initAttrs runs with no attribute set, so mShowPictureWidth and mShowPictureHeight take their
+     * defaults before initView sizes the frame.
      */
     public LifePictureAndUpload(Context context) {
         super(context);
         this.mContext = context;
+        initAttrs(context, null);
         initView();
         showPreview();
     }
