@@ -235,9 +235,11 @@ public class LifePictureManagerLayout extends LinearLayout {
                             if (!TextUtils.isEmpty(item.getUrl())) {
 
                                 List<ImageInfo> item1 = new ArrayList<>();
+                                int previewIndex = 0;
                                 for (int i = 0; i < mDataSet.size(); i++) {
                                     String url = YHDApplication.getInstance().formatUri(mDataSet.get(i).getUrl());
                                     if (!TextUtils.isEmpty(url)) {
+                                        if (i == holder.position) previewIndex = item1.size();
                                         ImageInfo imageInfo = new ImageInfo();
                                         imageInfo.setOriginUrl(url);
                                         imageInfo.setThumbnailUrl(url);
@@ -246,7 +248,7 @@ public class LifePictureManagerLayout extends LinearLayout {
                                 }
                                 ImagePreview.getInstance()
                                         .setContext((Activity) context)
-                                        .setIndex(holder.position)
+                                        .setIndex(previewIndex)
                                         .setImageInfoList(item1)
                                         .start();
                             }
