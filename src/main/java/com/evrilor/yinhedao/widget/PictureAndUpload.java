@@ -92,6 +92,7 @@ public class PictureAndUpload extends LinearLayout {
     public PictureAndUpload(Context context) {
         super(context);
         this.mContext = context;
+        initAttrs(context, null);
         initView();
         showPreview();
     }
@@ -211,11 +212,15 @@ public class PictureAndUpload extends LinearLayout {
 
     public PictureAndUpload setShowPictureWidth(int width) {
         this.mShowPictureWidth = width;
+        frameLayout.getLayoutParams().width = width;
+        frameLayout.requestLayout();
         return this;
     }
 
     public PictureAndUpload setShowPictureHeight(int height) {
         this.mShowPictureHeight = height;
+        frameLayout.getLayoutParams().height = height;
+        frameLayout.requestLayout();
         return this;
     }
 
