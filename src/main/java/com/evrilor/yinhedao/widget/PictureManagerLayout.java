@@ -122,6 +122,15 @@ public class PictureManagerLayout extends LinearLayout {
         baseAdapter.remove(position);
     }
 
+    private boolean hasAddSlot() {
+        int count = baseAdapter.getItemCount();
+        if (count == 0) {
+            return false;
+        }
+        Item last = baseAdapter.getItem(count - 1);
+        return TextUtils.isEmpty(last.path) && TextUtils.isEmpty(last.getUrl());
+    }
+
     private void dialog(){
         ChosePhotoDialog chosePhotoDialog = new ChosePhotoDialog(context);
         chosePhotoDialog.setPictureConfig(2);
@@ -133,6 +142,9 @@ public class PictureManagerLayout extends LinearLayout {
                 // For example, with max 5, four pictures plus the add slot make five; a fifth pick
                 // makes six, and the add slot at index 5 goes.
                 for (int i = 0; i < selectList.size() && i < max; i++) {
+                    if (baseAdapter.getItemCount() >= max && !hasAddSlot()){
+                        break;
+                    }
                     LocalMedia localMedia = selectList.get(i);
                     // Uses the Android Q copy path when the picker supplied one, otherwise the
                     // plain path.
@@ -175,7 +187,13 @@ public class PictureManagerLayout extends LinearLayout {
                                 imageList.add(imageInfo);
                             }
                             // The view's context must be an Activity here, or the cast throws.
-                            ImagePreview.getInstance().setContext((Activity)context).setIndex(holder.position).setImageInfoList(imageList).start();
+                            int index = 0;
+                            for (int i = 0; i < holder.position; i++) {
+                                if (mDataSet.get(i).getUrl() != null){
+                                    index++;
+                                }
+                            }
+                            ImagePreview.getInstance().setContext((Activity)context).setIndex(index).setImageInfoList(imageList).start();
                         }
                     }
                 }
@@ -202,6 +220,9 @@ public class PictureManagerLayout extends LinearLayout {
                     // getTags runs after the removal, so the listener gets the count of uploaded
                     // items left.
                     baseAdapter.remove(viewHolder.position);
+                    if (!hasAddSlot()){
+                        baseAdapter.add(new Item());
+                    }
                     if (onUploadListener != null) {
                         onUploadListener.remove(viewHolder.position,getTags().size());
                     }
