@@ -28,7 +28,7 @@ import java.util.Map;
 
 /**
  * Grid of picture slots backed by a list of paths, where an empty string marks the "add" slot.
- * Uploaded URLs are kept in map, keyed by the adapter position at the time the upload succeeded.
+ * Uploaded URLs are kept in map, keyed by adapter position; keys after a deleted item shift down.
  */
 public class ShowPictureManagerLayout extends LinearLayout {
     private RecyclerView recyclerView;
@@ -91,9 +91,8 @@ public class ShowPictureManagerLayout extends LinearLayout {
                         dialog();
                     }else {
                         if (showPictureAndUpload.getStatus() == ShowPictureAndUpload.StatusType.UPLOADERR.value) {//上传失败状态
-                            // The failed entry is dropped from the data, and the replacement
-                            // picture is shown and uploaded in the same view at the same position.
-                            mDataSet.remove(holder.position);
+                            // The failed entry is replaced in the data once a picture is chosen, and the
+                            // replacement is shown and uploaded in the same view at the same position.
                             dialog(showPictureAndUpload, holder.position);
                         }
                     }
@@ -126,7 +125,7 @@ public class ShowPictureManagerLayout extends LinearLayout {
                 public void delete() {
                     // Removes this slot's URL and item, then puts back an add slot if the list was
                     // full and had none.
-                    map.remove(viewHolder.position);
+                    removeUrlAt(viewHolder.position);
                     baseAdapter.remove(viewHolder.position);
                     addNullItem();
                 }
@@ -222,6 +221,7 @@ public class ShowPictureManagerLayout extends LinearLayout {
                 if (!TextUtils.isEmpty(uri)) {
                     path = uri;
                 }
+                baseAdapter.getDataSet().set(position, path);
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
                 pictureAndUpload.setBitmap(bitmap).setUpload(path).setCallBackListener(new ShowPictureAndUpload.CallBackListener() {
                     @Override
@@ -301,8 +301,9 @@ public class ShowPictureManagerLayout extends LinearLayout {
      * 设置列数
      */
     public ShowPictureManagerLayout setSpanCount(int spanCount) {
-        // The grid reads spanCount only in resetAdapter, which runs from the constructor.
+        // The grid is rebuilt here as well, so the count applies after construction too.
         this.spanCount = spanCount;
+        recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
         return this;
     }
 
@@ -349,6 +350,17 @@ public class ShowPictureManagerLayout extends LinearLayout {
             }
         }
         return isHas;
+    }
+
+    private void removeUrlAt(int position) {
+        map.remove(position);
+        Map<Integer, String> shifted = new HashMap<>();
+        for (Map.Entry<Integer, String> entry : map.entrySet()) {
+            int key = entry.getKey();
+            shifted.put(key > position ? key - 1 : key, entry.getValue());
+        }
+        map.clear();
+        map.putAll(shifted);
     }
 
     private void addNullItem() {
