@@ -102,9 +102,11 @@ public class CompanyFinancingStageDialog extends BottomSheetDialog {
             }
 
             // Presets the first row, so submitting without scrolling returns row 0. An empty
-            // non-null table makes get(0) throw here.
-            key = id.get(defaultPosition);
-            value = name.get(defaultPosition);
+            // non-null table leaves key and value null.
+            if (!id.isEmpty()) {
+                key = id.get(defaultPosition);
+                value = name.get(defaultPosition);
+            }
 
             wheelView1.setData(name);
             wheelView1.setCyclic(false);
