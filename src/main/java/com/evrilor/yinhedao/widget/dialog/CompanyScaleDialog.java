@@ -103,9 +103,11 @@ public class CompanyScaleDialog extends BottomSheetDialog {
             }
 
             // Presets the first kept row for a submit without scrolling. A table that is empty, or
-            // holds only "不限" rows, makes get(0) throw here.
-            key = id.get(defaultPosition);
-            value = name.get(defaultPosition);
+            // holds only "不限" rows, leaves key and value null.
+            if (!id.isEmpty()) {
+                key = id.get(defaultPosition);
+                value = name.get(defaultPosition);
+            }
 
             wheelView1.setData(name);
             wheelView1.setCyclic(false);
