@@ -473,7 +473,7 @@ public class PositionFragment extends BaseMVPFragment implements PositionListCon
                             objectiveRecommend.setPayScopeMax(s.getMax() * 1000);
                         }
                         //最低学历
-                        if (educationTable.getKey() == null) {
+                        if (educationTable == null || educationTable.getKey() == null) {
                             objectiveRecommend.setMinDegree(null);
                         } else {
                             // Keys here must be numeric strings. Integer.valueOf throws

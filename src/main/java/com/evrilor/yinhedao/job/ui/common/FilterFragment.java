@@ -116,10 +116,10 @@ public class FilterFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (onClickListener != null) {
-                    // Each position indexes straight into its list. Every list, including the
-                    // three read from DataBaseUtils, must be non-empty and each position in range,
-                    // or get throws. onSubmit runs before onSubmitPosition.
-                    onClickListener.onSubmit(salaryList.get(ps_salary), educationList.get(ps_education), workList.get(ps_work), companyScaleList.get(ps_companyScale), financingList.get(ps_financing));
+                    // Each position indexes straight into its list. Every list but education,
+                    // which passes no education when its table is empty, must be non-empty and
+                    // each position in range, or get throws. onSubmit runs before onSubmitPosition.
+                    onClickListener.onSubmit(salaryList.get(ps_salary), educationList.isEmpty() ? null : educationList.get(ps_education), workList.get(ps_work), companyScaleList.get(ps_companyScale), financingList.get(ps_financing));
                     onClickListener.onSubmitPosition(ps_salary, ps_education, ps_work, ps_companyScale, ps_financing);
                 }
             }

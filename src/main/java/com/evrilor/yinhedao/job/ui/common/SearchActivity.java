@@ -316,7 +316,7 @@ public class SearchActivity extends BaseMVPActivity implements CompanyListContra
                             }
                             // A null key means no degree filter; any other key is parsed as an
                             // integer.
-                            if (educationTable.getKey() == null) {
+                            if (educationTable == null || educationTable.getKey() == null) {
                                 jobSearch.setMinDegree(null);
                             } else {
                                 jobSearch.setMinDegree(Integer.valueOf(educationTable.getKey()));
