@@ -140,7 +140,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onFail("失败");
                     }
                 });
     }

@@ -100,7 +100,7 @@ public class VerificationCodePresenter extends BasePresenter implements Verifica
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onFail("失败");
                     }
                 });
     }
