@@ -80,7 +80,7 @@ public class SettingActivity extends BaseMVPActivity {
             @Override
             public void onClick(View v) {
                 CleanUtils.cleanExternalCache();
-                CleanUtils.cleanInternalFiles();
+                FileUtils.deleteAllInDir(YHDApplication.getInstance().getExternalFilesDir("Caches"));
                 CleanUtils.cleanInternalCache();
                 //删除图片缓存
                 PictureFileUtils.deleteAllCacheDirFile(SettingActivity.this);
