@@ -184,6 +184,7 @@ public class LifePictureManagerLayout extends LinearLayout {
 
     public LifePictureManagerLayout setSpanCount(int spanCount) {
         this.spanCount = spanCount;
+        recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
         return this;
     }
 

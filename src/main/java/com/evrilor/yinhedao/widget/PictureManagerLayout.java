@@ -341,11 +341,12 @@ public class PictureManagerLayout extends LinearLayout {
     }
 
     /**
-     * The grid is built with spanCount during construction. A later call does not change the
-     * layout manager already set.
+     * The grid is built with spanCount during construction and rebuilt here, so a later call
+     * applies too.
      */
     public PictureManagerLayout setSpanCount(int spanCount) {
         this.spanCount = spanCount;
+        recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
         return this;
     }
 
