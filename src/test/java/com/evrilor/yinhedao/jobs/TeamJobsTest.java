@@ -212,6 +212,15 @@ public class TeamJobsTest {
         assertEquals("18:00", co.get("endTime").getAsString());
         assertEquals("周末双休", co.get("vacationTime").getAsString());
         assertEquals("不加班", co.get("overCondition").getAsString());
+        // the saved hours load again, and saving a new vacation text alone keeps them
+        Activity again = tap(editHub(), R.id.ly_time, CompanyTimeActivity.class);
+        waitFor(() -> texts(again).containsAll(List.of("09:30", "18:00")), 10000);
+        ((EditText) again.findViewById(R.id.ed_vacationTime)).setText("单休");
+        click(again.findViewById(R.id.tv_sure));
+        waitFor(again::isFinishing, 10000);
+        co = company("13823000123");
+        assertEquals("单休", co.get("vacationTime").getAsString());
+        assertEquals("09:30", co.get("startTime").getAsString());
     }
 
     @Test
@@ -337,6 +346,15 @@ public class TeamJobsTest {
         click(slots.getChildAt(1));
         album(png());
         waitFor(() -> album.getTags().size() == 2, 10000);
+        // six more at once take eight of its nine places; of two more, only the first fits and none is lost
+        waitFor(() -> slots.getChildCount() == 3, 10000);
+        click(slots.getChildAt(2));
+        album(png(), png(), png(), png(), png(), png());
+        waitFor(() -> album.getTags().size() == 8 && slots.getChildCount() == 9, 10000);
+        click(slots.getChildAt(8));
+        File over = png();
+        album(png(), over);
+        waitFor(() -> album.getTags().size() == 9, 10000);
         // hide the company
         View hide = hub.findViewById(R.id.sw_hide);
         click(hide);
@@ -346,8 +364,9 @@ public class TeamJobsTest {
         assertEquals("保存成功", toast());
         JsonObject co = company("13823000128");
         assertEquals("弹性工作,包吃", co.get("companyWelfare").getAsString());
-        assertStored(photo, co.get("companyPhotograph").getAsString().split(",")[1]);
-        assertEquals(1, AppTestSupport.uploads(photo)); // not again when the second one moved its row
+        assertStored(photo, co.get("companyPhotograph").getAsString().split(",")[8]);
+        assertEquals(1, AppTestSupport.uploads(photo)); // not again when the later ones moved its row
+        assertEquals(0, AppTestSupport.uploads(over));
     }
 
     @Test
@@ -503,19 +522,23 @@ public class TeamJobsTest {
 
     // ---- the picker and the object store
 
-    /** Opens the gallery from the photo dialog last shown and picks f. */
-    private static void album(File f) throws InterruptedException {
+    /** Opens the gallery from the photo dialog last shown and picks fs. */
+    private static void album(File... fs) throws InterruptedException {
         Thread.sleep(900); // the picker ignores a second open within 800 ms
         click(dialogWith(R.id.photoAlbum).findViewById(R.id.photoAlbum));
-        pick(f);
+        pick(fs);
     }
 
-    /** Hands the picker's result (one local file) to the callback the app registered with it. */
-    private static void pick(File f) {
+    /** Hands the picker's result (local files) to the callback the app registered with it. */
+    private static void pick(File... fs) {
         assertTrue(PictureSelectionConfig.listener != null);
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
-        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(m)));
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        for (File f : fs) {
+            LocalMedia m = new LocalMedia();
+            m.setPath(f.getPath());
+            list.add(m);
+        }
+        PictureSelectionConfig.listener.onResult(list);
         PictureSelectionConfig.listener = null;
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
