@@ -7,6 +7,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.evrilor.yinhedao.R;
@@ -133,7 +136,13 @@ public class ChatActivity extends BaseMVPActivity implements MsgTemplateContract
         // position_id.
         chatFragment.setArguments(getIntent().getExtras());
         // 加载Fragment
-        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, chatFragment).commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.frameLayout) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.add(R.id.frameLayout, chatFragment).commit();
 
         // The title starts as the raw conversation id (set below); once user info is fetched, it
         // is replaced with the stored display name.

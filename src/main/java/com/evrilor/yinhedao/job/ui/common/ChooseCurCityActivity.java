@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -84,6 +85,11 @@ public class ChooseCurCityActivity extends BaseMVPActivity {
             }
         });
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.frameLayout) {
+                transaction.remove(fragment);
+            }
+        }
         transaction.add(R.id.frameLayout, chooseCurCityFragment);
         // commit() only schedules the transaction. The fragment's view appears later, which is why
         // layout params are set in the view-created callback.

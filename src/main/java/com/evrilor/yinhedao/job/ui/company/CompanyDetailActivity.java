@@ -150,7 +150,13 @@ public class CompanyDetailActivity extends BaseMVPActivity implements CompanyDet
         fragments = new Fragment[]{companyDetailFragment, companyJobsFragment, companyEvaluationFragment};
         lastSelectedPosition = 0;
         // Only the first fragment is added here; the others are added on their first selection.
-        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, companyDetailFragment).show(companyDetailFragment).commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.frameLayout) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.add(R.id.frameLayout, companyDetailFragment).show(companyDetailFragment).commit();
     }
 
     /**

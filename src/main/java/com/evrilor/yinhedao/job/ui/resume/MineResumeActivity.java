@@ -235,7 +235,13 @@ public class MineResumeActivity extends BaseMVPActivity implements AccountAndSec
         interviewEvaluationFragment = new InterviewEvaluationFragment();
         fragments = new Fragment[]{interviewResumenFragment, interviewEvaluationFragment};
         lastSelectedPosition = 0;
-        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, interviewResumenFragment).show(interviewResumenFragment).commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.frameLayout) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.add(R.id.frameLayout, interviewResumenFragment).show(interviewResumenFragment).commit();
     }
 
     /**

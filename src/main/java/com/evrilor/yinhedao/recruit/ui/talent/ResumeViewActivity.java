@@ -413,9 +413,13 @@ public class ResumeViewActivity extends BaseMVPActivity implements TalentDetailC
 
         // Only the resume fragment is added now. The evaluation fragment is added on the first
         // switch to it.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.frameLayout, interviewResumeViewFragment)
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.frameLayout) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.add(R.id.frameLayout, interviewResumeViewFragment)
                 .show(interviewResumeViewFragment)
                 .commit();
     }
