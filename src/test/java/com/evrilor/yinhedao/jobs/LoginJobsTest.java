@@ -161,6 +161,10 @@ public class LoginJobsTest {
         // the Mine tab asks a tourist to log in
         click(home.findViewById(R.id.BottomLayout).findViewById(R.id.navigation_mine));
         assertTrue(dialog("当前为游客身份，确认登录账号？") != null);
+        // declining goes back to the positions, and the Mine tab asks again
+        click(dialog("当前为游客身份，确认登录账号？").findViewById(R.id.no));
+        click(home.findViewById(R.id.BottomLayout).findViewById(R.id.navigation_mine));
+        assertTrue(dialog("当前为游客身份，确认登录账号？").isShowing());
     }
 
     @Test
