@@ -109,6 +109,7 @@ public class PositionFragment extends BaseMVPFragment implements PositionListCon
      */
     private int page = 1;
     private int pageSize = 10;
+    private boolean loadingMore;
     /**
      * Sort mode sent to the server: 1 recommend, 2 newest, 3 near.
      */
@@ -330,6 +331,7 @@ public class PositionFragment extends BaseMVPFragment implements PositionListCon
                 // list in getRecommendList.
                 career = map.get(tab.getText().toString());
                 page = 1;
+                loadingMore = false;
                 onRefreshData();
             }
 
@@ -370,6 +372,7 @@ public class PositionFragment extends BaseMVPFragment implements PositionListCon
                 tvNear.setTextColor(getResources().getColor(R.color.text_color_666));
                 tvNear.setBackgroundDrawable(getResources().getDrawable(R.color.white));
                 page = 1;
+                loadingMore = false;
                 conditionStart = 1;
                 onRefreshData();
             }
@@ -385,6 +388,7 @@ public class PositionFragment extends BaseMVPFragment implements PositionListCon
                 tvNear.setTextColor(getResources().getColor(R.color.text_color_666));
                 tvNear.setBackgroundDrawable(getResources().getDrawable(R.color.white));
                 page = 1;
+                loadingMore = false;
                 conditionStart = 2;
                 onRefreshData();
             }
@@ -402,6 +406,7 @@ public class PositionFragment extends BaseMVPFragment implements PositionListCon
                 tvNear.setTextColor(getResources().getColor(R.color.white));
                 tvNear.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_home_tab_bg));
                 page = 1;
+                loadingMore = false;
                 conditionStart = 3;
                 onRefreshData();
             }
@@ -427,6 +432,7 @@ public class PositionFragment extends BaseMVPFragment implements PositionListCon
                                 districtBean.getRegionName());
                         mCustomFrame.setVisibility(View.GONE);
                         page = 1;
+                        loadingMore = false;
                         // When the district is "不限", the work site covers only province and city.
                         // Otherwise it is province, city and district joined by commas.
                         if (districtBean.getRegionName().equals("不限")) {
@@ -502,6 +508,7 @@ public class PositionFragment extends BaseMVPFragment implements PositionListCon
                         }
                         mCustomFrame.setVisibility(View.GONE);
                         page = 1;
+                        loadingMore = false;
                         onRefreshData();
                     }
 
@@ -530,6 +537,7 @@ public class PositionFragment extends BaseMVPFragment implements PositionListCon
                 // The header closes after 2 seconds whether or not the reload has answered.
                 refreshLayout.finishRefresh(2000);
                 page = 1;
+                loadingMore = false;
                 onRefreshData();
             }
         });
@@ -544,6 +552,7 @@ public class PositionFragment extends BaseMVPFragment implements PositionListCon
                 // after 2 seconds either way, even when no request is sent.
                 if (page * pageSize < totalCount) {
                     page++;
+                    loadingMore = true;
                     onRefreshData();
                 }
             }
@@ -558,11 +567,16 @@ public class PositionFragment extends BaseMVPFragment implements PositionListCon
     @Override
     public void onFail(String msg) {
         loadingDialog.close();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
     }
 
     @Override
     public void getRecommendList(RecommenListBean recommenListBean) {
         loadingDialog.close();
+        loadingMore = false;
         totalCount = recommenListBean.getCount();
         // Page 1 replaces the list and any later page appends to it. So every handler that changes
         // a criterion must set page to 1 before calling onRefreshData, or new results land under

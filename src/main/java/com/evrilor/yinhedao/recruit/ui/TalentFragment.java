@@ -97,6 +97,7 @@ public class TalentFragment extends BaseMVPFragment implements TalentListContrac
 
     private int page = 1;
     private int pageSize = 10;
+    private boolean loadingMore;
     private int totalCount;
     private int conditionStart = 1;
 
@@ -207,6 +208,7 @@ public class TalentFragment extends BaseMVPFragment implements TalentListContrac
                 // Going back to page 1 makes the response replace the list instead of appending to
                 // it.
                 page = 1;
+                loadingMore = false;
                 // A tab's position indexes into tabs, which holds the same order used to build the
                 // tabs above.
                 talentListParam.setJobId(tabs.get(tab.getPosition()).getJobId());
@@ -345,6 +347,7 @@ public class TalentFragment extends BaseMVPFragment implements TalentListContrac
                 // Switching mode clears the list at once and returns to page 1, so rows from the
                 // previous mode are not left on screen while the request runs.
                 page = 1;
+                loadingMore = false;
                 baseAdapter.clear();
                 conditionStart = 1;
                 onRefreshData();
@@ -363,6 +366,7 @@ public class TalentFragment extends BaseMVPFragment implements TalentListContrac
                 tvNear.setTextColor(getResources().getColor(R.color.text_color_666));
                 tvNear.setBackgroundDrawable(getResources().getDrawable(R.color.white));
                 page = 1;
+                loadingMore = false;
                 baseAdapter.clear();
                 conditionStart = 2;
                 onRefreshData();
@@ -385,6 +389,7 @@ public class TalentFragment extends BaseMVPFragment implements TalentListContrac
                 tvNear.setTextColor(getResources().getColor(R.color.white));
                 tvNear.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_home_tab_bg));
                 page = 1;
+                loadingMore = false;
                 baseAdapter.clear();
                 conditionStart = 3;
                 onRefreshData();
@@ -413,6 +418,7 @@ public class TalentFragment extends BaseMVPFragment implements TalentListContrac
                         TextViewUtil.setText(tvCity, "%s-%s", _cityBean.getRegionName(), _districtBean.getRegionName());
                         mCustomFrame.setVisibility(View.GONE);
                         page = 1;
+                        loadingMore = false;
                         // A "不限" district sends only "province,city". A specific district sends
                         // "province,city,district", joined with commas.
                         if (_districtBean.getRegionName().equals("不限")) {
@@ -485,6 +491,7 @@ public class TalentFragment extends BaseMVPFragment implements TalentListContrac
 
                         mCustomFrame.setVisibility(View.GONE);
                         page = 1;
+                        loadingMore = false;
                         onRefreshData();
                     }
                 });
@@ -504,6 +511,7 @@ public class TalentFragment extends BaseMVPFragment implements TalentListContrac
                 // finishes.
                 refreshLayout.finishRefresh(2000);
                 page = 1;
+                loadingMore = false;
                 onRefreshData();
             }
         });
@@ -520,6 +528,7 @@ public class TalentFragment extends BaseMVPFragment implements TalentListContrac
                     return;
                 }
                 page++;
+                loadingMore = true;
                 onRefreshData();
             }
         });
@@ -555,14 +564,19 @@ public class TalentFragment extends BaseMVPFragment implements TalentListContrac
 
     @Override
     public void onFail(String msg) {
-        // A failed request only closes the dialog. The current list, page and totalCount stay
-        // unchanged.
+        // A failed request closes the dialog; the list and totalCount stay. A failed load-more
+        // steps the page back so it is asked for again.
         loadingDialog.close();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
     }
 
     @Override
     public void OnTalentList(TalentListBean entity, String msg) {
         loadingDialog.close();
+        loadingMore = false;
         totalCount = entity.getCount();
         // Page 1 replaces the list, which covers refreshes and changes of tab, mode or filter.
         // Later pages are appended. The empty view reflects the merged list, not just this
@@ -592,6 +606,7 @@ public class TalentFragment extends BaseMVPFragment implements TalentListContrac
         // The first tab ends up selected without firing the selection listener. This call
         // therefore loads page 1 directly rather than relying on onTabSelected.
         page = 1;
+        loadingMore = false;
         initTableLayout();
         onRefreshData();
     }

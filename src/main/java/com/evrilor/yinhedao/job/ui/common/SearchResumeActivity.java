@@ -418,8 +418,12 @@ public class SearchResumeActivity extends BaseMVPActivity implements TalentListC
 
     @Override
     public void onFail(String msg) {
-        // On failure only the dialog is closed. The list and the page counter are left unchanged.
+        // On failure the dialog is closed and the list kept. A failed load-more steps the page
+        // back so it is asked for again.
         loadingDialog.close();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -73,6 +73,7 @@ public class PublisherActivity extends BaseMVPActivity implements PublisherContr
     //分页信息
     private int page = 1;
     private int size = 10;
+    private boolean loadingMore;
     private int totalCount;
 
     BaseAdapter<PositionBean> baseAdapter = new BaseAdapter<PositionBean>(R.layout.item_home_position) {
@@ -181,12 +182,14 @@ public class PublisherActivity extends BaseMVPActivity implements PublisherContr
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             refreshlayout.finishRefresh(2000);
             page = 1;
+            loadingMore = false;
             publisherPresenter.getContractJobMsg(getAccountId());
         });
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             refreshlayout.finishLoadMore(2000);
             if (page * size < totalCount) {
                 page += 1;
+                loadingMore = true;
                 publisherPresenter.getContractJobMsg(getAccountId());
             }
         });
@@ -215,6 +218,7 @@ public class PublisherActivity extends BaseMVPActivity implements PublisherContr
     @Override
     public void getContractJobMsg(ContractJobListBean data) {
         loadingDialog.close();
+        loadingMore = false;
         if (data != null) {
             totalCount = data.getCount();
             if (page == 1) {
@@ -228,5 +232,9 @@ public class PublisherActivity extends BaseMVPActivity implements PublisherContr
     @Override
     public void onFail(String err) {
         loadingDialog.close();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
     }
 }

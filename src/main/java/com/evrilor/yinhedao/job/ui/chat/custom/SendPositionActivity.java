@@ -59,6 +59,7 @@ public class SendPositionActivity extends BaseMVPActivity implements PositionMan
     private int position = 0;
     private int page = 1;
     private int pageSize = 10;
+    private boolean loadingMore;
     private int totalCount;
     private PositionManagePresenter positionManagePresenter;
     private CompanyInfoPresenter companyInfoPresenter;
@@ -98,6 +99,7 @@ public class SendPositionActivity extends BaseMVPActivity implements PositionMan
         // The list is requested on every resume, including the first one right after onCreate. So
         // getJobManagementListParam must already exist by then.
         page = 1;
+        loadingMore = false;
         onRefreshAndLoadMore();
     }
 
@@ -145,6 +147,7 @@ public class SendPositionActivity extends BaseMVPActivity implements PositionMan
                 // Resetting to page 1 makes OnGetJobManagementList replace the list instead of
                 // appending to it.
                 page = 1;
+                loadingMore = false;
                 onRefreshAndLoadMore();
             }
         });
@@ -159,6 +162,7 @@ public class SendPositionActivity extends BaseMVPActivity implements PositionMan
                 // 0, so nothing loads.
                 if (page * pageSize < totalCount) {
                     page++;
+                    loadingMore = true;
                     onRefreshAndLoadMore();
                 }
             }
@@ -228,9 +232,15 @@ public class SendPositionActivity extends BaseMVPActivity implements PositionMan
 
     @Override
     public void onFail(String message) {
-        // A failure from either presenter closes the dialog and empties the list.
+        // A failure from either presenter closes the dialog. A failed later page keeps its rows and
+        // steps the page back; otherwise the list is emptied.
         loadingDialog.close();
-        baseAdapter.clear();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        } else {
+            baseAdapter.clear();
+        }
     }
 
     /**
@@ -263,6 +273,7 @@ public class SendPositionActivity extends BaseMVPActivity implements PositionMan
     @Override
     public void OnGetJobManagementList(GetJobManagementBean getJobManagementBean) {
         loadingDialog.close();
+        loadingMore = false;
         if (null != getJobManagementBean) {
             totalCount = getJobManagementBean.getCount();
             if (page == 1) {

@@ -75,6 +75,7 @@ public class CollectionActivity extends BaseMVPActivity implements CollectionCom
     //分页信息
     private int page = 1;
     private int size = 10;
+    private boolean loadingMore;
     private int totalCount;
 
     BaseAdapter<CompanyBean> baseAdapter = new BaseAdapter<CompanyBean>(R.layout.item_home_company) {
@@ -178,6 +179,7 @@ public class CollectionActivity extends BaseMVPActivity implements CollectionCom
                 // 第一次切到公司时加载
                 if (company && baseAdapter.getItemCount() == 0) {
                     page = 1;
+                    loadingMore = false;
                     onRefreshData();
                 }
             }
@@ -200,12 +202,14 @@ public class CollectionActivity extends BaseMVPActivity implements CollectionCom
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             refreshlayout.finishRefresh(2000);
             page = 1;
+            loadingMore = false;
             onRefreshData();
         });
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             refreshlayout.finishLoadMore(2000);
             if (page * size < totalCount) {
                 page += 1;
+                loadingMore = true;
                 onRefreshData();
             }
         });
@@ -231,6 +235,7 @@ public class CollectionActivity extends BaseMVPActivity implements CollectionCom
     @Override
     public void OnCollectionCompanyBean(CollectionCompanyBean bean) {
         loadingDialog.close();
+        loadingMore = false;
         if (bean != null) {
             totalCount = bean.getCount();
             if (page == 1) {
@@ -244,5 +249,9 @@ public class CollectionActivity extends BaseMVPActivity implements CollectionCom
     @Override
     public void onFail(String msg) {
         loadingDialog.close();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
     }
 }

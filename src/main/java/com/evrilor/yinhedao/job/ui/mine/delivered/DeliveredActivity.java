@@ -272,7 +272,11 @@ public class DeliveredActivity extends BaseMVPActivity implements DeliveredContr
     @Override
     public void OnJobDeliveryListErr() {
         loadingDialog.close();
-        baseAdapter.clear();
+        if (PageIndex > 1) {
+            PageIndex--;
+        } else {
+            baseAdapter.clear();
+        }
 
     }
 }

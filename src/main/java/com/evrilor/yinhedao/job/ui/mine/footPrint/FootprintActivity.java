@@ -72,6 +72,7 @@ public class FootprintActivity extends BaseMVPActivity implements FootPointContr
     //分页信息
     int page = 1;
     int size = 10;
+    private boolean loadingMore;
     /**
      * This holds the total item count from the last list response. Load-more uses it to decide
      * whether another page exists.
@@ -245,6 +246,7 @@ public class FootprintActivity extends BaseMVPActivity implements FootPointContr
                 refreshlayout.finishRefresh(2000);
                 // Resetting to page 1 makes the response replace the current rows.
                 page = 1;
+                loadingMore = false;
                 onRefreshData();
             }
         });
@@ -259,6 +261,7 @@ public class FootprintActivity extends BaseMVPActivity implements FootPointContr
                 // page 3; at page 3, 30 ≥ 25 stops.
                 if (page * size < totleCount) {
                     page += 1;
+                    loadingMore = true;
                     onRefreshData();
                 }
             }
@@ -285,11 +288,16 @@ public class FootprintActivity extends BaseMVPActivity implements FootPointContr
     @Override
     public void onFail(String err) {
         loadingDialog.close();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
     }
 
     @Override
     public void OnFootPrintListSuccess(FootPrinrListBean responseBody) {
         loadingDialog.close();
+        loadingMore = false;
         if (responseBody != null) {
             totleCount = responseBody.getCount();
             // Page 1 replaces the rows; later pages append to them.

@@ -79,6 +79,7 @@ public class NotLetHimSeeMyResumeActivity extends BaseMVPActivity implements Not
      * Rows requested per page; sent as a string, like page.
      */
     private int size = 10;
+    private boolean loadingMore;
 
     SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
 
@@ -212,6 +213,7 @@ public class NotLetHimSeeMyResumeActivity extends BaseMVPActivity implements Not
                 // Reset before the request because getPersonalBlacklist reads page when the
                 // request is built.
                 page = 1;
+                loadingMore = false;
                 onRefreshAndLoadMore();
             }
         });
@@ -222,6 +224,7 @@ public class NotLetHimSeeMyResumeActivity extends BaseMVPActivity implements Not
                 // Raised before the request, so the second load-more after a refresh asks for page
                 // 3.
                 page++;
+                loadingMore = true;
                 onRefreshAndLoadMore();
             }
         });
@@ -238,8 +241,12 @@ public class NotLetHimSeeMyResumeActivity extends BaseMVPActivity implements Not
 
     @Override
     public void onFail(String message) {
-        // On failure only the dialog closes; the list keeps its current rows.
+        // On failure the dialog closes and the rows stay; a failed load-more steps page back.
         loadingDialog.close();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
     }
 
     @Override
@@ -260,6 +267,7 @@ public class NotLetHimSeeMyResumeActivity extends BaseMVPActivity implements Not
     @Override
     public void OnPersonBlackListSuccess(CompanyBlackBean data) {
         loadingDialog.close();
+        loadingMore = false;
         // A null list leaves the adapter unchanged, but the empty view below is still updated.
         if (data.getList() != null) {
             // Later pages are appended; page 1 replaces the whole list so a refresh drops stale

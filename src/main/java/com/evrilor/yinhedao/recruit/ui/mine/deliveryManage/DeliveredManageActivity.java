@@ -77,6 +77,7 @@ public class DeliveredManageActivity extends BaseMVPActivity implements DeliverM
      */
     private int PageIndex = 1;
     private int PagePageSize = 10;
+    private boolean loadingMore;
     /**
      * Total count reported by the last list response. It is what stops load-more.
      */
@@ -145,6 +146,7 @@ public class DeliveredManageActivity extends BaseMVPActivity implements DeliverM
                 // Going back to page 1 makes the response clear the list instead of appending to
                 // it.
                 PageIndex = 1;
+                loadingMore = false;
                 onRefreshData();
             }
 
@@ -166,6 +168,7 @@ public class DeliveredManageActivity extends BaseMVPActivity implements DeliverM
                 // The header closes after 2 seconds whether or not the response has arrived.
                 refreshLayout.finishRefresh(2000);
                 PageIndex = 1;
+                loadingMore = false;
                 onRefreshData();
             }
         });
@@ -179,6 +182,7 @@ public class DeliveredManageActivity extends BaseMVPActivity implements DeliverM
                 // requested.
                 if (PageIndex * PagePageSize < totleCount) {
                     ++PageIndex;
+                    loadingMore = true;
                     onRefreshData();
                 }
             }
@@ -198,11 +202,16 @@ public class DeliveredManageActivity extends BaseMVPActivity implements DeliverM
     @Override
     public void onFail(String s) {
         loadingDialog.close();
+        if (loadingMore) {
+            loadingMore = false;
+            PageIndex--;
+        }
     }
 
     @Override
     public void OnDeliveredListBean(DeliveredListBean deliveredListBean) {
         loadingDialog.close();
+        loadingMore = false;
         totleCount = deliveredListBean.getCount();
         // Any page other than 1 is appended. noDataView is then shown only when nothing is loaded
         // at all.
@@ -260,6 +269,7 @@ public class DeliveredManageActivity extends BaseMVPActivity implements DeliverM
                 tvJobName.setBackgroundResource(R.drawable.shape_corner_5_true);
                 deliveredAndJobIdParam.setJobId(bean.getJobId());
                 PageIndex = 1;
+                loadingMore = false;
                 onRefreshData();
             }
         }
@@ -330,6 +340,7 @@ public class DeliveredManageActivity extends BaseMVPActivity implements DeliverM
         // Only events tagged "ResumeViewActivity" reload the list, starting again from page 1.
         if(event.getTag().equals("ResumeViewActivity")){
             PageIndex = 1;
+            loadingMore = false;
             onRefreshData();
         }
     }

@@ -106,6 +106,9 @@ public class CollectionActivity extends BaseMVPActivity implements TalentCollect
     @Override
     public void onFail(String message) {
         loadingDialog.close();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

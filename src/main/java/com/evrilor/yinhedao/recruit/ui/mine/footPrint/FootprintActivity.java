@@ -59,6 +59,7 @@ public class FootprintActivity extends BaseMVPActivity implements FootPointContr
     private RxDialog rxDialog;
     private int page = 1;
     private int size = 10;
+    private boolean loadingMore;
     private int totalCount;
 
     BaseAdapter<TalentBean> baseAdapter = newTalentAdapter(this);
@@ -129,12 +130,14 @@ public class FootprintActivity extends BaseMVPActivity implements FootPointContr
         refreshLayout.setOnRefreshListener(layout -> {
             layout.finishRefresh(2000);
             page = 1;
+            loadingMore = false;
             onRefreshData();
         });
         refreshLayout.setOnLoadMoreListener(layout -> {
             layout.finishLoadMore(2000);
             if (page * size < totalCount) {
                 page += 1;
+                loadingMore = true;
                 onRefreshData();
             }
         });
@@ -182,11 +185,16 @@ public class FootprintActivity extends BaseMVPActivity implements FootPointContr
     @Override
     public void onFail(String err) {
         loadingDialog.close();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
     }
 
     @Override
     public void OnFootPrintListSuccess(RecruitFootPrinrListBean bean) {
         loadingDialog.close();
+        loadingMore = false;
         if (bean != null) {
             totalCount = bean.getCount();
             if (page == 1) {

@@ -93,6 +93,7 @@ public class PositionManageActivity extends BaseMVPActivity implements PositionM
      */
     private int page = 1;
     private int pageSize = 10;
+    private boolean loadingMore;
 
     /**
      * Total row count reported by the last list response. Load-more compares it with the rows
@@ -247,6 +248,7 @@ public class PositionManageActivity extends BaseMVPActivity implements PositionM
         // Reloads the first page of the current tab on every return to the screen, replacing
         // the list.
         page = 1;
+        loadingMore = false;
         onRefreshAndLoadMore();
     }
 
@@ -296,6 +298,7 @@ public class PositionManageActivity extends BaseMVPActivity implements PositionM
 
                 position = tab.getPosition();
                 page = 1;
+                loadingMore = false;
 
                 onRefreshAndLoadMore();
             }
@@ -329,6 +332,7 @@ public class PositionManageActivity extends BaseMVPActivity implements PositionM
                 refreshLayout.finishRefresh(2000);
 
                 page = 1;
+                loadingMore = false;
                 onRefreshAndLoadMore();
             }
         });
@@ -342,6 +346,7 @@ public class PositionManageActivity extends BaseMVPActivity implements PositionM
                 // load page 3 from page 2 (20 < 25), then stop at page 3 (30 >= 25).
                 if (page * pageSize < totalCount) {
                     page++;
+                    loadingMore = true;
                     onRefreshAndLoadMore();
                 }
             }
@@ -499,6 +504,10 @@ public class PositionManageActivity extends BaseMVPActivity implements PositionM
     public void onFail(String msg) {
         // Every view callback closes the shared loading dialog, whichever request opened it.
         loadingDialog.close();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
     }
 
     @Override
@@ -530,6 +539,7 @@ public class PositionManageActivity extends BaseMVPActivity implements PositionM
     @Override
     public void OnGetJobManagementList(GetJobManagementBean getJobManagementBean) {
         loadingDialog.close();
+        loadingMore = false;
 
         if (getJobManagementBean != null) {
             // Total is kept only from a non-null response. On a null response the previous total

@@ -63,6 +63,7 @@ public class NotLetHimSeeActivity extends BaseMVPActivity implements NotLetHimSe
     private NotLetHimSeeMyResumePresenter notLetHimSeeMyResumePresenter;
     private int page = 1;
     private int size = 10;
+    private boolean loadingMore;
     private SetRecruitPersonBlackState setRecruitPersonBlackState;
 
     @Override
@@ -115,6 +116,7 @@ public class NotLetHimSeeActivity extends BaseMVPActivity implements NotLetHimSe
                 refreshLayout.finishRefresh(2000);
                 // Page is reset to 1 so the response clears the list instead of appending to it.
                 page = 1;
+                loadingMore = false;
                 onRefreshAndLoadMore();
             }
         });
@@ -124,6 +126,7 @@ public class NotLetHimSeeActivity extends BaseMVPActivity implements NotLetHimSe
                 refreshLayout.finishLoadMore(2000);
                 // Page is advanced before the request, so the request asks for the next page.
                 page++;
+                loadingMore = true;
                 onRefreshAndLoadMore();
             }
         });
@@ -143,11 +146,16 @@ public class NotLetHimSeeActivity extends BaseMVPActivity implements NotLetHimSe
     @Override
     public void onFail(String msg) {
         loadingDialog.close();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
     }
 
     @Override
     public void OnCompanyBlackListSuccess(PersonBlackBean personBlackBean) {
         loadingDialog.close();
+        loadingMore = false;
 
         if (personBlackBean.getList() != null) {
             if (page > 1) {

@@ -66,6 +66,7 @@ public class NotLookAtInformationActivity extends BaseMVPActivity implements Not
     private NotLookAtInformationPresenter notLookAtInformationPresenter;
     private int page = 1;
     private int size = 10;
+    private boolean loadingMore;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -112,6 +113,7 @@ public class NotLookAtInformationActivity extends BaseMVPActivity implements Not
                 refreshLayout.finishRefresh(2000);
                 // Resetting to page 1 makes the response replace the current rows.
                 page = 1;
+                loadingMore = false;
                 onRefreshAndLoadMore();
             }
         });
@@ -122,6 +124,7 @@ public class NotLookAtInformationActivity extends BaseMVPActivity implements Not
                 // Page is advanced before the request goes out, so page 1 becomes 2 and the next
                 // 10 rows are asked for.
                 page++;
+                loadingMore = true;
                 onRefreshAndLoadMore();
             }
         });
@@ -140,11 +143,16 @@ public class NotLookAtInformationActivity extends BaseMVPActivity implements Not
     @Override
     public void onFail(String msg) {
         loadingDialog.close();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
     }
 
     @Override
     public void OnPersonalBlackSuccess(PersonBlackBean personbean) {
         loadingDialog.close();
+        loadingMore = false;
 
         if (personbean.getList() != null) {
             if (page > 1) {
