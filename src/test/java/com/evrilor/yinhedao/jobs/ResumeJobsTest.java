@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrilor.yinhedao.R;
@@ -63,6 +64,7 @@ import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -269,6 +271,10 @@ public class ResumeJobsTest {
         assertEquals(RealNameAuthenticStepOneActivity.class, tap(a, R.id.iv_authentic).getClass());
         assertEquals(ResumeSettingActivity.class, tap(a, R.id.iv_set).getClass());
         assertEquals(MineResumeViewActivity.class, tap(a, R.id.iv_view).getClass());
+        // turned, the résumé view is built again over its saved state and still holds one page
+        FragmentActivity turned = Robolectric.buildActivity(MineResumeViewActivity.class).setup().recreate().get();
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.frameLayout).count());
     }
 
     @Test
