@@ -62,8 +62,6 @@ public class MineResumeViewActivity extends BaseMVPActivity implements AccountAn
      */
     private Fragment fragments[];
     private int lastSelectedPosition;
-    private static final String TAG_RESUME = "tag_resume_view";
-    private static final String TAG_EVALUATION = "tag_evaluation";
 
     @OnClick(R.id.iv_back)
     public void ivBack(View view) {
@@ -126,18 +124,19 @@ public class MineResumeViewActivity extends BaseMVPActivity implements AccountAn
      * 初始化Fragment
      */
     private void initFragment() {
-        Fragment restoredResume = getSupportFragmentManager().findFragmentByTag(TAG_RESUME);
-        Fragment restoredEvaluation = getSupportFragmentManager().findFragmentByTag(TAG_EVALUATION);
-        interviewResumenViewFragment = restoredResume instanceof InterviewResumeViewFragment ? (InterviewResumeViewFragment) restoredResume : new InterviewResumeViewFragment();
-        interviewEvaluationFragment = restoredEvaluation instanceof InterviewEvaluationFragment ? (InterviewEvaluationFragment) restoredEvaluation : new InterviewEvaluationFragment();
+        interviewResumenViewFragment = new InterviewResumeViewFragment();
+        interviewEvaluationFragment = new InterviewEvaluationFragment();
         fragments = new Fragment[]{interviewResumenViewFragment, interviewEvaluationFragment};
-        lastSelectedPosition = interviewEvaluationFragment.isAdded() && !interviewEvaluationFragment.isHidden() ? 1 : 0;
-        if (interviewResumenViewFragment.isAdded()) {
-            return;
-        }
+        lastSelectedPosition = 0;
         // Only the résumé view fragment is added here. The evaluation fragment is added on its
         // first selection.
-        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, interviewResumenViewFragment, TAG_RESUME).show(interviewResumenViewFragment).commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.frameLayout) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.add(R.id.frameLayout, interviewResumenViewFragment).show(interviewResumenViewFragment).commit();
     }
 
     /**
@@ -149,7 +148,7 @@ public class MineResumeViewActivity extends BaseMVPActivity implements AccountAn
         FragmentTransaction transactionDefault = getSupportFragmentManager().beginTransaction();
         transactionDefault.hide(fragments[lastSelected]);
         if (!fragments[currentSelect].isAdded()) {
-            transactionDefault.add(R.id.frameLayout, fragments[currentSelect], currentSelect == 0 ? TAG_RESUME : TAG_EVALUATION);
+            transactionDefault.add(R.id.frameLayout, fragments[currentSelect]);
         }
         transactionDefault.show(fragments[currentSelect]).commit();
     }
