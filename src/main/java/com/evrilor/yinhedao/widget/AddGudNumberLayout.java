@@ -138,7 +138,7 @@ public class AddGudNumberLayout extends LinearLayout{
                     try {
                         integer = Integer.valueOf(s1);
                     } catch (NumberFormatException e) {
-                        integer = s1.startsWith("-") ? Integer.MIN_VALUE : Integer.MAX_VALUE;
+                        integer = Integer.MAX_VALUE;
                     }
                 }
                 if (integer < minNumber){

@@ -379,7 +379,6 @@ public class FilterChooseCurCityFragment extends BaseMVPFragment implements Choo
             this.provinceBean = event.getProvinceBean();
             this.cityBean = event.getCityBean();
             this.districtBean = null;
-            this.defPosition = 0;
             TextViewUtil.setText(tvCurCity, "%s", this.cityBean.getRegionName());
 
             GetDistrictUnderCity districtUnderCity = new GetDistrictUnderCity();

@@ -60,8 +60,7 @@ public class ForgetThePasswordStepOnePresenter extends BasePresenter implements 
 
                 @Override
                 public void onError(Throwable e) {
-                    onFail(e instanceof ApiException ? ((ApiException) e).getDisplayMessage() : "失败");
-
+                    onFail("失败");
                 }
             });
         }
