@@ -61,6 +61,7 @@ import com.evrilor.yinhedao.job.mvp.entity.dynamic.DynamicCommentParam;
 import com.evrilor.yinhedao.job.mvp.entity.dynamic.DynamicLikeParam;
 import com.evrilor.yinhedao.job.mvp.entity.dynamic.DynamicPersonInfoParam;
 import com.evrilor.yinhedao.job.mvp.entity.dynamic.DynamicPublishParam;
+import com.evrilor.yinhedao.job.mvp.entity.dynamic.ReplyCommentParam;
 import com.evrilor.yinhedao.job.mvp.entity.emnu.CareerType;
 import com.evrilor.yinhedao.job.mvp.entity.emnu.LoginType;
 import com.evrilor.yinhedao.job.ui.FindFragment;
@@ -395,6 +396,35 @@ public class DynamicJobsTest {
         click(row.findViewById(R.id.tv_likeCount));
         String cid = record("comment", "comment", "评论30").get("commentId").getAsString();
         waitFor(() -> has("clike", "_o", a[1], "commentId", cid), 5000);
+    }
+
+    @Test
+    public void j30_commentsAndRepliesPageOn() {
+        String[] b = user("13817003003", "乙30页");
+        String id = post(b[0], "b30页");
+        for (int i = 0; i < 11; i++) {
+            comment(b[0], id, "评" + i);
+        }
+        String cid = record("comment", "comment", "评10").get("commentId").getAsString();
+        for (int i = 0; i < 11; i++) {
+            ReplyCommentParam p = new ReplyCommentParam();
+            p.setCommentId(cid);
+            p.setComment("回" + i);
+            p.setToken(b[0]);
+            api().replyComment(p).blockingFirst();
+        }
+        // each next page continues from the last row's time: the oldest one shows after the ten newest
+        Activity detail = open(detail(id));
+        RecyclerView comments = detail.findViewById(R.id.recyclerView_comment);
+        row(comments, 9);
+        ((RefreshLayout) detail.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor(() -> comments.getAdapter().getItemCount() == 11 && texts(row(comments, 10)).stream().anyMatch(t -> t.contains("评0")), 5000);
+        click(row(comments, 0).findViewById(R.id.btn_comment));
+        Activity thread = opened(DynamicCommentDetailActivity.class);
+        RecyclerView replies = thread.findViewById(R.id.recyclerView_comment);
+        row(replies, 9);
+        ((RefreshLayout) thread.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor(() -> replies.getAdapter().getItemCount() == 11 && texts(row(replies, 10)).stream().anyMatch(t -> t.contains("回0")), 5000);
     }
 
     @Test

@@ -253,11 +253,14 @@ public class DynamicCommentDetailActivity extends BaseMVPActivity implements Dyn
         loadingDialog.close();
 
         // An empty cursor marks a first page, so old rows are dropped before adding. Later pages
-        // are appended.
+        // are appended, and the last row's time is the cursor for the next page.
         if (TextUtils.isEmpty(startTime)) {
             baseAdapter.clear();
         }
         baseAdapter.addAll(list);
+        if (list != null && !list.isEmpty()) {
+            startTime = list.get(list.size() - 1).getCreateTime();
+        }
     }
 
     @Override

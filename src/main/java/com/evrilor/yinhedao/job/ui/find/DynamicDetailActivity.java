@@ -153,8 +153,8 @@ public class DynamicDetailActivity extends BaseMVPActivity implements DynamicDet
     }
 
     /**
-     * Paging cursor for the comment list. In this class it is only ever set to null, which marks
-     * the next load as a first page.
+     * Paging cursor for the comment list: the last loaded comment's time. Null marks the next load
+     * as a first page.
      */
     private String startTime;
 
@@ -308,6 +308,9 @@ public class DynamicDetailActivity extends BaseMVPActivity implements DynamicDet
             baseAdapter.clear();
         }
         baseAdapter.addAll(data);
+        if (data != null && !data.isEmpty()) {
+            startTime = data.get(data.size() - 1).getCreateTime();
+        }
     }
 
     @Override

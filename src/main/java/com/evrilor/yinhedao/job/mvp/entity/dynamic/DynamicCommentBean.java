@@ -19,6 +19,7 @@ public class DynamicCommentBean implements Serializable {
     private int likeCount;
     private int commentsCount;
     private List<DynamicCommentSecondBean> list;
+    private String createTime; // 分页游标
 
     public String getCommentId() {
         return commentId;
@@ -114,5 +115,9 @@ public class DynamicCommentBean implements Serializable {
 
     public void setList(List<DynamicCommentSecondBean> list) {
         this.list = list;
+    }
+
+    public String getCreateTime() {
+        return createTime;
     }
 }

@@ -17,6 +17,7 @@ public class DynamicCommentSecondBean implements Serializable {
     private int isLike;
     private int isMe;
     private int likeCount;
+    private String createTime; // 分页游标
 
     public String getCommentId() {
         return commentId;
@@ -104,5 +105,9 @@ public class DynamicCommentSecondBean implements Serializable {
 
     public void setLikeCount(int likeCount) {
         this.likeCount = likeCount;
+    }
+
+    public String getCreateTime() {
+        return createTime;
     }
 }
