@@ -7,6 +7,7 @@ import static com.evrilor.yinhedao.AppTestSupport.login;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
 import static com.evrilor.yinhedao.AppTestSupport.png;
+import static com.evrilor.yinhedao.AppTestSupport.record;
 import static com.evrilor.yinhedao.AppTestSupport.settle;
 import static com.evrilor.yinhedao.AppTestSupport.texts;
 import static com.evrilor.yinhedao.AppTestSupport.waitFor;
@@ -372,11 +373,16 @@ public class ResumeJobsTest {
             WorkExperienceDetailBean work = new WorkExperienceDetailBean();
             work.setToken(token);
             work.setWorkCompanyName("公司" + i);
+            work.setIsBlack(1);
             NetWorkManager.getRetrofit().create(ResumeService.class).saveWorkExperience(work).blockingFirst();
         }
         Activity a = resume();
         Activity e = item(a.findViewById(R.id.recyclerView_workexperience), 7);
         waitFor(() -> texts(e).contains("公司1"), 5000);
+        // saving untouched keeps the entry's block flag
+        click(e.findViewById(R.id.tv_save));
+        waitFor(e::isFinishing, 5000);
+        assertEquals(1, record("work", "workCompanyName", "公司1").get("isBlack").getAsInt());
         RecyclerView v = tap(a, R.id.iv_view).findViewById(R.id.recyclerView_workexperience);
         waitFor(() -> v.getChildCount() == 8, 5000);
     }

@@ -187,7 +187,7 @@ public class AddWorkExperienceActivity extends BaseMVPActivity implements WorkEx
   }
 
   /**
-   * Copies the bean into the labels. The switch is not set from the bean here.
+   * Copies the bean into the labels, and its block flag into the switch.
    */
   private void initView(){
 
@@ -199,6 +199,7 @@ public class AddWorkExperienceActivity extends BaseMVPActivity implements WorkEx
     TextViewUtil.setText(tvWorkContent, "%s", workExperienceDetailBean.getWorkContent());
     TextViewUtil.setText(tvWorkStartTime, "%s", workExperienceDetailBean.getWorkStartTime());
     TextViewUtil.setText(tvWorkEndTime, "%s", workExperienceDetailBean.getWorkEndTime());
+    swBlack.setChecked(workExperienceDetailBean.getIsBlack() == 1);
   }
 
   private void initOnClick(){
