@@ -24,6 +24,7 @@ import com.evrilor.yinhedao.job.mvp.entity.login.PhoneCodeLogin;
 import com.evrilor.yinhedao.job.mvp.entity.login.PhoneCodeLoginBean;
 import com.evrilor.yinhedao.recruit.mvp.entity.mine.CompanySiteMangerParam;
 import com.evrilor.yinhedao.stub.backend.BackendServer;
+import com.evrilor.yinhedao.utils.OssService;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -245,6 +246,15 @@ public final class AppTestSupport {
         Field objects = BackendServer.class.getDeclaredField("objects");
         objects.setAccessible(true);
         return ((Map<?, ?>) objects.get(BACKEND)).keySet().stream().filter(k -> k.toString().endsWith("_" + f.getName())).count();
+    }
+
+    /** Waits until every picture upload has answered and its answer has run on the main thread. */
+    public static void uploadsAnswered() throws Exception {
+        Field client = OssService.class.getDeclaredField("client");
+        client.setAccessible(true);
+        okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) client.get(null)).dispatcher();
+        waitFor(() -> d.runningCallsCount() == 0, 10000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Adds a company address through the app's company service; returns its addressId. */

@@ -9,7 +9,9 @@ import static com.evrilor.yinhedao.AppTestSupport.lastRecord;
 import static com.evrilor.yinhedao.AppTestSupport.login;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
+import static com.evrilor.yinhedao.AppTestSupport.png;
 import static com.evrilor.yinhedao.AppTestSupport.texts;
+import static com.evrilor.yinhedao.AppTestSupport.uploadsAnswered;
 import static com.evrilor.yinhedao.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,10 +88,13 @@ import com.evrilor.yinhedao.recruit.ui.talent.ResumeViewActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -127,7 +132,7 @@ public class RecruiterMineJobsTest {
     }
 
     @Test
-    public void j102_editProfile() {
+    public void j102_editProfile() throws Exception {
         recruiter("13822000102", "h22资料公司");
         View tab = mineTab();
         waitFor(() -> texts(tab).contains("h22资料公司/HR"), 10000);
@@ -147,6 +152,15 @@ public class RecruiterMineJobsTest {
         assertEquals("李人事", acc.get("name").getAsString());
         assertEquals("招聘主管", acc.get("position").getAsString());
         assertEquals(2, acc.get("sex").getAsInt());
+        // an avatar whose upload answers after the screen is gone is not loaded into it
+        ActivityController<RecruitPersonInfoActivity> gone = Robolectric.buildActivity(RecruitPersonInfoActivity.class).setup();
+        click(gone.get().findViewById(R.id.iv_avatar));
+        click(dialogWith(R.id.photoAlbum).findViewById(R.id.photoAlbum));
+        LocalMedia m = new LocalMedia();
+        m.setPath(png().getPath());
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(m)));
+        gone.pause().stop().destroy();
+        uploadsAnswered();
     }
 
 

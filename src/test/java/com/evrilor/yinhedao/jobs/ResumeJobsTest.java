@@ -3,6 +3,7 @@ package com.evrilor.yinhedao.jobs;
 import static com.evrilor.yinhedao.AppTestSupport.BACKEND;
 import static com.evrilor.yinhedao.AppTestSupport.dialogWith;
 import static com.evrilor.yinhedao.AppTestSupport.uploads;
+import static com.evrilor.yinhedao.AppTestSupport.uploadsAnswered;
 import static com.evrilor.yinhedao.AppTestSupport.login;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
@@ -40,6 +41,7 @@ import com.evrilor.yinhedao.job.mvp.entity.mine.resume.WorkExperienceDetailBean;
 import com.evrilor.yinhedao.job.mvp.entity.mine.starPoint.MyTask;
 import com.evrilor.yinhedao.job.ui.mine.setting.AuthenticationActivity;
 import com.evrilor.yinhedao.job.ui.mine.setting.RealNameAuthenticStepOneActivity;
+import com.evrilor.yinhedao.job.ui.mine.setting.RealNameAuthenticStepTwoActivity;
 import com.evrilor.yinhedao.job.ui.resume.MineResumeActivity;
 import com.evrilor.yinhedao.job.ui.resume.MineResumeViewActivity;
 import com.evrilor.yinhedao.job.ui.resume.ResumeSettingActivity;
@@ -68,6 +70,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -342,6 +345,12 @@ public class ResumeJobsTest {
         waitFor(() -> texts(state).contains("已认证") && texts(state).contains("1101*****002X"), 5000);
         assertEquals("1", flag(phone, "personalIsReal"));
         stored(front, flag(phone, "personalIDCardFront"));
+        // a picture whose upload answers after the screen is gone is not loaded into it
+        ActivityController<RealNameAuthenticStepTwoActivity> gone = Robolectric.buildActivity(RealNameAuthenticStepTwoActivity.class, two.getIntent()).setup();
+        click(gone.get().findViewById(R.id.iv_id_card_front));
+        album(png());
+        gone.pause().stop().destroy();
+        uploadsAnswered();
     }
 
     @Test

@@ -257,7 +257,7 @@ public class DynamicPersonInfoActivity extends BaseMVPActivity implements Dynami
 							public void run() {
 								// The avatar and personalHead change only when progress equals
 								// exactly 100. Until then personalHead keeps its loaded value.
-								if (progress == 100) {
+								if (progress == 100 && !isDestroyed()) {
 									Glide.with(DynamicPersonInfoActivity.this)
 											.load(bitmap)
 											.error(R.mipmap.icon_def_person)

@@ -733,7 +733,7 @@ public class PersonActivity extends BaseMVPActivity implements PersonalInfoContr
                                 // Only a progress of exactly 100 counts as finished. Until then
                                 // personalHead keeps the previous value, so saving mid-upload
                                 // keeps the old avatar.
-                                if (progress == 100) {
+                                if (progress == 100 && !isDestroyed()) {
                                     Glide.with(PersonActivity.this).load(bitmap).
                                             error(R.mipmap.icon_def_person).circleCrop()
                                             .into(ivAvatar);

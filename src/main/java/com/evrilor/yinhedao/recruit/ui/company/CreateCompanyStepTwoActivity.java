@@ -146,7 +146,7 @@ public class CreateCompanyStepTwoActivity extends BaseMVPActivity implements Cre
                                 // Only a progress value equal to 100.00 counts as done. That sets
                                 // the preview, stores the object key in whichever bean is active,
                                 // and styles the next button as ready.
-                                if (progress == 100.00) {
+                                if (progress == 100.00 && !isDestroyed()) {
                                     Glide.with(CreateCompanyStepTwoActivity.this).load(bitmap)
                                             .error(R.mipmap.recruit_bg_license)
                                             .into(image);

@@ -164,7 +164,7 @@ public class RealNameAuthenticStepTwoActivity extends BaseMVPActivity implements
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (progress == 100.00) {
+                                if (progress == 100.00 && !isDestroyed()) {
                                     if (front) {
                                         realNameAuthentic.setPersonalIDCardFront(objectKey);
                                     } else {

@@ -263,7 +263,7 @@ public class CompanySituationActivity extends BaseMVPActivity implements Company
                             public void run() {
                                 // Only a progress value of 100 changes anything. Partial progress
                                 // leaves both the preview and the param untouched.
-                                if (currentLength == 100.00) {
+                                if (currentLength == 100.00 && !isDestroyed()) {
                                     Glide.with(CompanySituationActivity.this)
                                             .load(bitmap).error(R.mipmap.icon_def_person).circleCrop()
                                             .into(ivAvatar);

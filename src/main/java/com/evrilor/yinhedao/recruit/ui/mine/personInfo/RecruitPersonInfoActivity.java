@@ -192,6 +192,10 @@ public class RecruitPersonInfoActivity extends BaseMVPActivity implements Recrui
                     @Override
                     public void onSuccess(String url) {
                         runOnUiThread(() -> {
+                            // The upload goes on after the screen closes; a gone screen loads nothing.
+                            if (isDestroyed()) {
+                                return;
+                            }
                             personInfoParam.setHead(url);
                             Glide.with(RecruitPersonInfoActivity.this).load(file)
                                     .error(R.mipmap.icon_def_person).circleCrop().into(ivAvatar);
