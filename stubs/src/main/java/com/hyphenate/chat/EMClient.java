@@ -43,6 +43,17 @@ public class EMClient {
     }
 
     /**
+     * The form that does not block its caller: with no server to unbind from, the session ends at
+     * once and a given callback hears success.
+     */
+    public void logout(boolean unbindToken, EMCallBack callback) {
+        logout(unbindToken);
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
+    /**
      * The signed-in account, or null.
      */
     public String getCurrentUser() {

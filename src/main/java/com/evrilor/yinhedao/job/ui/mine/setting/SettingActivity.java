@@ -101,8 +101,9 @@ public class SettingActivity extends BaseMVPActivity {
                 // The token is cleared before the login screen starts, so that screen never sees
                 // the old session.
                 YHDApplication.getInstance().setToken(null);
-                // The true argument asks the chat client to unbind its device token as well.
-                EMClient.getInstance().logout(true);
+                // The true argument asks the chat client to unbind its device token as well. That
+                // is a server call, so the form with a callback runs it off the main thread.
+                EMClient.getInstance().logout(true, null);
                 ActivityUtils.startActivity(LoginActivity.class);
             }
         });

@@ -93,7 +93,7 @@ public class SettingActivity extends BaseMVPActivity {
             public void onClick(View v) {
                 // 与求职方一致：先清 token，再退出聊天账号，回到登录页
                 YHDApplication.getInstance().setToken(null);
-                EMClient.getInstance().logout(true);
+                EMClient.getInstance().logout(true, null);
                 ActivityUtils.startActivity(LoginActivity.class);
             }
         });
