@@ -102,7 +102,7 @@ public class JonReleaseParam {
         this.workExperienceMin = workExperienceMin;
     }
 
-    public int getWorkExperienceMax() {
+    public Integer getWorkExperienceMax() {
         return workExperienceMax;
     }
 
