@@ -215,9 +215,9 @@ public class IndustryActivity extends BaseMVPActivity implements IndustryContrac
     @Override
     public void OnGetTradeStairTwoSuccess(List<IndustryTwoBean> industryTwoBeans) {
         loadingDialog.close();
-        // Same rule for the children: an empty reply leaves the previous sub-list on screen.
+        // The children always replace the previous trade's, so an empty reply leaves none.
+        subAdapter.clear();
         if (industryTwoBeans != null && industryTwoBeans.size() > 0) {
-            subAdapter.clear();
             subAdapter.addAll(industryTwoBeans);
         }
     }
