@@ -10,6 +10,7 @@ import static com.evrilor.yinhedao.AppTestSupport.login;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
 import static com.evrilor.yinhedao.AppTestSupport.png;
+import static com.evrilor.yinhedao.AppTestSupport.settle;
 import static com.evrilor.yinhedao.AppTestSupport.texts;
 import static com.evrilor.yinhedao.AppTestSupport.uploadsAnswered;
 import static com.evrilor.yinhedao.AppTestSupport.waitFor;
@@ -630,6 +631,7 @@ public class RecruiterMineJobsTest {
             Activity list = next(opens[k].asSubclass(Activity.class));
             RecyclerView rv = list.findViewById(R.id.recyclerView);
             waitFor(() -> rows(rv).contains(screens[k][0]), 10000);
+            settle(); // one list loads twice at start: a later first page would bring the row back
             // the row's swipe menu: remove
             click(((ViewGroup) row(rv, 0).findViewById(R.id.swipe_right)).getChildAt(0));
             waitFor(() -> rv.getAdapter().getItemCount() == 0 && count(screens[k][1], "accountId", people[k]) == 0, 10000);

@@ -8,6 +8,7 @@ import static com.evrilor.yinhedao.AppTestSupport.md5;
 import static com.evrilor.yinhedao.AppTestSupport.nextStarted;
 import static com.evrilor.yinhedao.AppTestSupport.open;
 import static com.evrilor.yinhedao.AppTestSupport.record;
+import static com.evrilor.yinhedao.AppTestSupport.settle;
 import static com.evrilor.yinhedao.AppTestSupport.texts;
 import static com.evrilor.yinhedao.AppTestSupport.waitFor;
 import static com.evrilor.yinhedao.jobs.IntentionCompanyJobsTest.company;
@@ -191,6 +192,7 @@ public class SettingJobsTest {
         tap(privacy.findViewById(row));
         Activity list = open(nextStarted(5000));
         waitFor(() -> texts(list).contains(shown), 5000);
+        settle(); // some lists load twice at start: a later first page would bring the row back
         tap(((ViewGroup) menu(list.findViewById(R.id.recyclerView))).getChildAt(0));
         waitFor(() -> stored.get() == null && !texts(list).contains(shown), 5000);
     }
